@@ -1,0 +1,23 @@
+package EdddEd4d361
+
+import androidx.activity.viewModels
+import DalriVio.BaseActivity
+import app.base.BaseViewModel
+import app.soldemex.BatteryInfoBinding
+import app.norvera.R
+
+class BatteryInfoActivity : BaseActivity() {
+    override val pageName: String
+        get() = "battery_info"
+    override val viewModel: BaseViewModel by viewModels()
+    override val binding: BatteryInfoBinding by lazy {
+        BatteryInfoBinding.inflate(layoutInflater)
+    }
+
+    override fun showFragment() {
+        // The add still goes through after state is saved, at the cost of the fragment possibly
+        // not being restored.
+        supportFragmentManager.beginTransaction().add(R.id.fragment_container, BatteryInfoFragment(), "BatteryInfoFragment")
+            .commitAllowingStateLoss()
+    }
+}

@@ -1,0 +1,32 @@
+package app.address
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.dropdown.DropdownAdapter
+import app.databinding.DropdownItemBinding
+
+/**
+ * Binds province rows; a tapped row reports its data to the listener, if one is set.
+ */
+class DropdownItemAdapter(context: Context) : DropdownAdapter<ProvinceData, DropdownItemBinding>(context) {
+
+    override fun bindItem(viewBinding: DropdownItemBinding, data: ProvinceData?) {
+        viewBinding.nameText.text = data?.provinceName
+
+        viewBinding.container.setOnClickListener { view ->
+            handleItemClick(data, view)
+        }
+    }
+
+    override fun inflateBinding(parent: ViewGroup, viewType: Int): DropdownItemBinding {
+        // attachToRoot is false because the RecyclerView attaches the row itself.
+        val binding = DropdownItemBinding.inflate(LayoutInflater.from(context), parent, false)
+        return binding
+    }
+
+    private fun handleItemClick(data: ProvinceData?, view: View) {
+        listener?.onItemSelected(data)
+    }
+}

@@ -1,0 +1,11 @@
+package app.analytics.api
+
+/**
+ * 初始化 Bw Callback
+ */
+interface InitCallback {
+    /**
+     * Passed through Analytics.init to FeedPositionParser; nothing in this package calls it.
+     */
+    fun onInitialized()
+}

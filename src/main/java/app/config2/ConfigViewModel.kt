@@ -1,0 +1,48 @@
+package app.config2
+
+import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import api.ApiClient
+import app.address.createTypeAdapter
+import base.BaseViewModel
+import errors.ErrorHandler.handleIntent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import toast.Toaster
+
+class ConfigViewModel(application: Application) : BaseViewModel(application) {
+
+    val items = MutableStateFlow<List<ImageItem>?>(mutableListOf())
+
+    fun loadConfig() {
+        val params = mutableMapOf<String, Any?>()
+        val parm = ApiClient.addCommonParams(params)
+        // The signature is computed over the map after the common params are added and before "sn"
+        // itself is inserted.
+        parm["sn"] = ApiClient.sign(parm)
+        // Runs in the process-wide scope, so the request and collection are not tied to this
+        // ViewModel's lifetime.
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            createTypeAdapter<String>(
+                ApiClient.request(
+                    "pure/cfg/gwp",
+                    parm
+                )
+            ).catch { e ->
+                e.handleIntent()
+            }.collect {
+                val data = PaperJsonParser.parsePaperBean(it)
+                if (data?.code == 200) {
+                    // A null dataList sets items to null, not an empty list. Order is reshuffled
+                    // on every successful load.
+                    items.value = data.data?.dataList?.shuffled()
+                } else {
+                    Toaster.showToast(data?.msg)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.dialog
+
+/**
+ * Open so it can be subclassed; adds nothing to BaseAgreementDialog.
+ */
+open class AgreementDialog : BaseAgreementDialog(){
+
+}

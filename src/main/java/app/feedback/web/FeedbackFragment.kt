@@ -1,0 +1,124 @@
+package app.feedback.web
+
+import DalriVio.BaseBindingFragment
+import app.databinding.FragmentFeedbackBinding
+import app.webpage.FeedPermissionInterceptor
+import app.webpage.FeedWebViewClient
+import app.webpage.WebPageListener
+import app.web.ScenePage
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.annotation.CallSuper
+
+/**
+ * Hosts the feedback web page and forwards page events to one optional listener while resumed.
+ */
+open class FeedbackFragment : BaseBindingFragment<FragmentFeedbackBinding>(), WebPageListener {
+
+    lateinit var mAgentWeb: ScenePage
+    private var webPageListener: WebPageListener? = null
+
+    override fun pageName(): String = "feed_back"
+
+    @CallSuper
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFeedbackBinding =
+        FragmentFeedbackBinding.inflate(inflater, container, false)
+
+
+    /**
+     * The fragment does not handle back itself; hosts check canGoBack.
+     */
+    override fun handleBackEnabled(): Boolean = false
+
+    @CallSuper
+    override fun initView() {
+        // Defaults to 0 when arguments or the key are absent; FeedWebViewClient receives it.
+        val webLoadModel = arguments?.getInt("web_load_model") ?: 0
+        val agentWebBuilder = ScenePage.with(this)
+            .setAgentWebParent(binding.webContainer, FrameLayout.LayoutParams(-1, -1))
+            .createBuilder()
+            .setWebChromeClient(FeedWebChromeClient(this, requireActivity()))
+            .setWebViewClient(FeedWebViewClient(webLoadModel, this))
+            .setPermissionInterceptor(FeedPermissionInterceptor())
+            .setSecurityType(ScenePage.SecurityType.STRICT_CHECK)
+        // Added on the builder, so it is registered before go() starts loading FEEDBACK_URL.
+        agentWebBuilder.addJavascriptInterface("feedback", UserInfoBridge())
+        mAgentWeb = agentWebBuilder
+            .createAgentWeb()
+            .ready()
+            .go(FeedbackUtils.FEEDBACK_URL)
+    }
+
+    /**
+     * False until initView has built mAgentWeb, so it is safe to call early.
+     */
+    fun canGoBack(): Boolean = ::mAgentWeb.isInitialized && mAgentWeb.canGoBack()
+
+    /**
+     * Only one listener is kept; a later call replaces the earlier one.
+     */
+    fun setWebPageListener(webPageListener: WebPageListener) {
+        this.webPageListener = webPageListener
+    }
+
+    /**
+     * Events arriving while not resumed are dropped, not queued for later delivery.
+     */
+    override fun onError(e: Exception) {
+        if (this.isResumed) {
+            webPageListener?.onError(e)
+        }
+    }
+
+    override fun onPageStarted(url: String?) {
+        if (this.isResumed) {
+            webPageListener?.onPageStarted(url)
+        }
+    }
+
+    override fun onTitle(title: String?) {
+        if (this.isResumed) {
+            webPageListener?.onTitle(title)
+        }
+    }
+
+    override fun onPageFinished(url: String?) {
+        if (this.isResumed) {
+            webPageListener?.onPageFinished(url)
+        }
+    }
+
+    /**
+     * Calls before initView are ignored and not replayed afterwards.
+     */
+    fun addJavascriptInterface(key: String, value: Any) {
+        if (::mAgentWeb.isInitialized) {
+            mAgentWeb.jsInterfaceHolder.addJavaObject(key, value)
+        }
+    }
+
+    /**
+     * Guarded because lifecycle callbacks can run without initView having created mAgentWeb.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mAgentWeb.isInitialized) {
+            mAgentWeb.webLifeCycle.onDestroy()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (::mAgentWeb.isInitialized) {
+            mAgentWeb.webLifeCycle.onPause()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (::mAgentWeb.isInitialized) {
+            mAgentWeb.webLifeCycle.onResume()
+        }
+    }
+}

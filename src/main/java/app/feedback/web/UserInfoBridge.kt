@@ -1,0 +1,25 @@
+package app.feedback.web
+
+import app.base.R
+import app.analytics.api.AppComponents
+import app.core.AppHolder
+import android.webkit.JavascriptInterface
+import org.json.JSONObject
+
+class UserInfoBridge {
+    /**
+     * Called from page JavaScript; any failure returns an empty string instead of throwing into
+     * the page.
+     */
+    @JavascriptInterface
+    fun getUserInfo(): String {
+        return try {
+            val jsonObject = JSONObject()
+            jsonObject.put("sid", AppComponents.session.manager().sessionId().toString())
+            jsonObject.put("appname", AppHolder.get().context.resources.getString(R.string.app_name))
+            jsonObject.toString()
+        } catch (e: Exception) {
+            ""
+        }
+    }
+}

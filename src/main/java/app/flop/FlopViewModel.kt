@@ -1,0 +1,48 @@
+package app.flop
+
+import app.base.BaseViewModel
+import app.storage.KeyValueStore
+import app.time.TimeProvider
+import app.utils.DateUtils
+import android.app.Application
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class FlopViewModel(application: Application) : BaseViewModel(application) {
+
+    private val maxRemainder = 5
+    private val remainderKeyPrefix = "key_flop_remainder_times_"
+    private val autoSwitchKey = "key_flop_auto_switch"
+
+    // Remaining count is stored under a key suffixed with the formatted current time
+    val remainderTimes = MutableStateFlow<Int>(
+        KeyValueStore.getInstance().getInt(
+            remainderKeyPrefix + DateUtils.formatDay(TimeProvider.currentTime()),
+            30
+        )
+    )
+    /**
+     * Defaults to true when nothing is stored; setAutoSwitch updates the flow and the store
+     * together.
+     */
+    val autoSwitch = MutableStateFlow<Boolean>(
+        KeyValueStore.getInstance().getBoolean(autoSwitchKey, true)
+    )
+
+    /**
+     * The day key is rebuilt at write time, so a decrement after the day changes is stored under
+     * the new day's key.
+     */
+    fun decrementRemainder() {
+        remainderTimes.value = remainderTimes.value.minus(1)
+        KeyValueStore.getInstance().put(
+            remainderKeyPrefix + DateUtils.formatDay(TimeProvider.currentTime()),
+            remainderTimes.value
+        )
+    }
+
+
+    fun setAutoSwitch(flag: Boolean) {
+        autoSwitch.value = flag
+        KeyValueStore.getInstance().putBoolean(autoSwitchKey, flag)
+    }
+}

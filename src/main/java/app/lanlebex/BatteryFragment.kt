@@ -1,0 +1,174 @@
+package app.lanlebex
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.BatteryManager
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.RelativeSizeSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import DalriVio.BaseBindingFragment
+import DalriVio.DimenRes.DimenIds
+import DalriVio.FunctionSelectedEvent
+import DalriVio.SpacingItemDecoration
+import app.battery.BatteryIntentHandler
+import app.battery.BatteryReceiver
+import app.soldemex.SoldeMexBinding
+import app.core.EventBus
+import app.core.ServiceLocator
+import app.norvera.ResourceIds.StringRes
+import app.util.StatusBarHelper
+
+class BatteryFragment : BaseBindingFragment<SoldeMexBinding>(), BatteryIntentHandler {
+    override fun getScreenName(): String = "pure_home"
+    private val viewModel by viewModels<BatteryViewModel>()
+    private val adapter by lazy { HomeFunctionAdapter(requireContext()) }
+    private val receiver by lazy { BatteryReceiver(this) }
+    private val batteryManager by lazy { requireContext().getSystemService(Context.BATTERY_SERVICE) as BatteryManager }
+    
+    override fun onBatteryIntent(intent: Intent) {
+        viewModel.updateBattery(intent)
+    }
+    
+    override fun setupViews() {
+        (binding.batteryBackgroundImage.layoutParams as ConstraintLayout.LayoutParams).setMargins(
+            0,
+            (resources.getDimension(DimenIds.topBarHeight) + StatusBarHelper.getStatusBarHeight(
+                requireContext()
+            )).toInt(),
+            0,
+            0
+        )
+        val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
+        // Passing a null receiver only reads the sticky ACTION_BATTERY_CHANGED intent, so the view
+        // model gets the current state before any broadcast arrives. The !! throws if no sticky
+        // intent exists.
+        val batteryStatus = requireContext().registerReceiver(null, filter)!!
+        viewModel.updateBattery(batteryStatus)
+        // Registered on the activity, not the fragment's context, so onDestroy unregisters it from
+        // the activity too.
+        requireActivity().registerReceiver(receiver, receiver.filter)
+        
+        // Collection pauses while the fragment is not resumed.
+        lifecycleScope.launchWhenResumed {
+            viewModel.isCharging.collect {
+                binding.chargingHintGroup.isVisible = it
+                binding.unchargedHintText.isVisible = !it
+                binding.unchargedHintText.text =
+                    getString(StringRes.remainingTime, formatRemainingTime())
+                if (it) {
+                    binding.batteryView.startCharging()
+                } else {
+                    binding.batteryView.stopCharging()
+                    binding.batteryView.setLevel(viewModel.batteryLevel.value)
+                }
+            }
+        }
+        
+        lifecycleScope.launchWhenResumed {
+            viewModel.batteryLevel.collect {
+                showPowerPercent(it)
+                binding.unchargedHintText.text =
+                    getString(StringRes.remainingTime, formatRemainingTime())
+                // While charging, the view runs its own animation, so the level is drawn only when
+                // not charging.
+                if (!viewModel.isCharging.value) {
+                    binding.batteryView.setLevel(it)
+                }
+            }
+        }
+        lifecycleScope.launchWhenResumed {
+            viewModel.statusText.collect {
+                binding.wodText.text = it
+            }
+        }
+        
+        binding.batteryView.maxLevel = 100f
+        binding.batteryView.animating = true
+        binding.functionList.adapter = adapter
+        binding.functionList.addItemDecoration(
+            SpacingItemDecoration(
+                verticalSpacing = resources.getDimension(DimenIds.itemSpacing).toInt()
+            )
+        )
+        adapter.setItems(HomeFunctions.getHomeFunctions())
+        binding.wodImage.setOnClickListener {
+            onActionClick(it)
+        }
+    }
+
+    // Estimate from charge counter over current draw, hours capped at a random 60..80
+    private fun formatRemainingTime(): String {
+        // Charge counter over the absolute current gives hours left, for example 3,000,000 /
+        // 500,000 = 6.0. The absolute value is needed because the current's sign differs between
+        // charging and discharging.
+        val powerSource = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
+            .toFloat() / Math.abs(
+            batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW)
+        )
+        // The cap is drawn again on every call, so the shown hours can change between updates. A
+        // zero current gives Infinity, whose toInt() is Int.MAX_VALUE and is cut down to the cap.
+        val powerOverHour = powerSource.toInt().coerceAtMost((60..80).random())
+        var power2 = 0
+        try {
+            // Uses the first decimal digit times 6 as minutes: 6.5 gives 30, and 6.25 gives 12.
+            // "Infinity" has no dot, so this throws and power2 stays 0.
+            power2 =
+                (powerSource.toString()[powerSource.toString().indexOf(".") + 1].toString()).toInt() * 6
+        } catch (e: Exception) {
+        }
+        return "${powerOverHour}小时${power2}分钟"
+    }
+    
+    private fun showPowerPercent(powerNumber: Int) {
+        val spannableString = SpannableString(getString(StringRes.powerPercent, powerNumber))
+        val sizeSpan = RelativeSizeSpan(1.6f)
+        spannableString.setSpan(
+            sizeSpan,
+            spannableString.indexOf(powerNumber.toString()),
+            spannableString.indexOf(powerNumber.toString()) + powerNumber.toString().length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        binding.powerNumText.text = spannableString
+    }
+    
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SoldeMexBinding {
+        return SoldeMexBinding.inflate(inflater, container, false)
+    }
+    
+    override fun onDestroy() {
+        super.onDestroy()
+        requireActivity().unregisterReceiver(receiver)
+    }
+
+    companion object {
+        fun onActionClick(view: View) {
+            // Every view falls into else, so any click posts the same event with no delay.
+            when (view) {
+                else -> {
+                    ServiceLocator.get(EventBus::class.java).post(
+                        FunctionSelectedEvent::class.java.name,
+                        FunctionSelectedEvent(
+                            id = "w_o_d",
+                        ),
+                        0L
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        StatusBarHelper.setStatusBarTransparent(requireActivity(), true)
+    }
+
+
+}

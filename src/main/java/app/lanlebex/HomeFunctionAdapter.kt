@@ -1,0 +1,42 @@
+package app.lanlebex
+
+import app.soldemex.HomeFunctionBinding
+import DalriVio.BaseAdapter
+import DalriVio.FunctionSelectedEvent
+import eventbus.EventBus
+import eventbus.ServiceLocator
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+class HomeFunctionAdapter(context: Context) : BaseAdapter<PureSoldeMexFunction, HomeFunctionBinding>(context) {
+
+    companion object {
+        @JvmStatic
+        private fun selectFunction(data: PureSoldeMexFunction, view: View) {
+            // The event class name serves as the post key, so subscribers match on
+            // FunctionSelectedEvent's name.
+            ServiceLocator.get(EventBus::class.java).post(
+                FunctionSelectedEvent::class.java.name,
+                FunctionSelectedEvent(data.functionName),
+                0
+            )
+        }
+    }
+
+    override fun createBinding(parent: ViewGroup, viewType: Int): HomeFunctionBinding {
+        return HomeFunctionBinding.inflate(LayoutInflater.from(context), parent, false)
+    }
+
+    override fun bindItem(viewBinding: HomeFunctionBinding, data: PureSoldeMexFunction) = viewBinding.run {
+        icon.setImageResource(data.imgRes)
+        title.setText(data.titleRes)
+        desc.setText(data.descRes)
+        // Replaced on every bind, so the listener always carries the entry last bound to this row.
+        root.setOnClickListener { view ->
+            selectFunction(data, view)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.lanlebex
+
+/**
+ * One home entry; functionName is sent when tapped, the three Ints are resource ids.
+ */
+data class PureSoldeMexFunction(
+    val functionName: String,
+    val imgRes: Int,
+    val titleRes: Int,
+    val descRes: Int,
+)

@@ -1,0 +1,6 @@
+package app.model;
+
+/**
+ * Final and memberless, so it cannot be subclassed and holds no state.
+ */
+public final class Offsets {}

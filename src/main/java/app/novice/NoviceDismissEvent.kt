@@ -1,0 +1,7 @@
+package app.novice
+
+/**
+ * 新手弹窗关闭事件
+ */
+class NoviceDismissEvent {
+}

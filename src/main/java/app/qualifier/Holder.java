@@ -1,0 +1,20 @@
+package app.qualifier;
+
+import typequal.DefaultQualifier;
+import typequal.HiddenQualifier;
+import typequal.Supertypes;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Top qualifier of the hierarchy and its default. */
+@DefaultQualifier
+@HiddenQualifier
+@Supertypes({})
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface Holder {}

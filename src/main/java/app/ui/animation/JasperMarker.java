@@ -1,0 +1,4 @@
+package app.ui.animation;
+
+public final class JasperMarker {
+}

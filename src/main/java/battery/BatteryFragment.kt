@@ -1,0 +1,111 @@
+package battery
+
+import DalriVio.BaseBindingFragment
+import base.R as BaseR
+import app.R
+import broadcast.BatteryIntentHandler
+import broadcast.BatteryReceiver
+import databinding.BatteryInfoBinding
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import util.StatusBarUtil
+
+class BatteryFragment : BaseBindingFragment<BatteryInfoBinding>(), BatteryIntentHandler {
+
+    /**
+     * Scoped to this fragment, so a fresh view model comes with each fragment instance.
+     */
+    val viewModel: BatteryViewModel by viewModels(ownerProducer = { this })
+    /**
+     * Lazy so registration and unregistration share one receiver instance.
+     */
+    val receiver by lazy { BatteryReceiver(this) }
+
+    override fun handleIntent(intent: Intent) {
+        viewModel.onBatteryChanged(intent)
+    }
+
+    override fun getScreenName(): String {
+        return "battery_info"
+    }
+
+    override fun initViews() {
+        StatusBarUtil.setStatusBarTransparentAndIconThemeColor(requireActivity(), false)
+        binding.batteryTitle.SetStateGoneViewOnlyLeft()
+        // -1 is the ARGB int for opaque white.
+        binding.batteryTitle.SetTitleColor(-1)
+        binding.batteryTitle.SetTitleSizeByDp(BaseR.dimen.dp16)
+
+        // Keep the title below the transparent status bar
+        val params = binding.batteryTitle.layoutParams as ConstraintLayout.LayoutParams
+        params.setMargins(0, StatusBarUtil.getStatusBarHeight(requireContext()), 0, 0)
+
+        requireContext().registerReceiver(receiver, receiver.AddFilter())
+
+        // Collection pauses whenever the fragment is not resumed and continues from the latest
+        // value on return.
+        lifecycleScope.launchWhenResumed {
+            viewModel.isCharging.collect { value ->
+                if (value) {
+                    binding.batteryView.startCharging()
+                    binding.chargeStatusValue.text = "充电中"
+                } else {
+                    binding.batteryView.stopCharging()
+                    // Reapplies the current level because the level collector skips setPower while
+                    // charging, so the view would otherwise show a stale value.
+                    binding.batteryView.setPower(viewModel.batteryLevel.value)
+                    binding.chargeStatusValue.text = "停止充电"
+                }
+            }
+        }
+
+        lifecycleScope.launchWhenResumed {
+            viewModel.batteryLevel.collect { value ->
+                binding.batteryPercentValue.text = "$value%"
+                // While charging the battery view runs its own animation
+                if (!viewModel.isCharging.value) {
+                    binding.batteryView.setPower(value)
+                }
+            }
+        }
+
+        lifecycleScope.launchWhenResumed {
+            viewModel.batteryHealth.collect { value ->
+                binding.batteryVolumeValue.text =
+                    getString(R.string.battery_volume_format, value)
+            }
+        }
+
+        lifecycleScope.launchWhenResumed {
+            viewModel.voltage.collect { value ->
+                binding.batteryVoltageValue.text =
+                    getString(R.string.battery_voltage_format, value.toString())
+            }
+        }
+
+        lifecycleScope.launchWhenResumed {
+            viewModel.temperature.collect { value ->
+                binding.chargeTempValue.text =
+                    getString(R.string.charge_temp_format, value.toString())
+            }
+        }
+    }
+
+    override fun onCreateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): BatteryInfoBinding {
+        return BatteryInfoBinding.inflate(inflater)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregisters the same lazy instance registered in initViews; it must stay paired with
+        // that registration or the context keeps the receiver.
+        requireContext().unregisterReceiver(receiver)
+    }
+}

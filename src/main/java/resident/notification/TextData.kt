@@ -1,0 +1,6 @@
+package resident.notification
+
+/**
+ * Wraps one nullable string payload; null is a valid, stored value.
+ */
+class TextData(val payload: String?)
