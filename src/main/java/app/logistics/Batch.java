@@ -1,6 +1,6 @@
 package app.logistics;
 
-import base.Header;
+import core.Header;
 import common.Locator;
 import common.Mode;
 

@@ -1,0 +1,5 @@
+package common;
+
+/** Holder type that the model classes point at; it carries no data of its own yet. */
+public class Mode {
+}
