@@ -16,4 +16,9 @@ object AppContextHolder {
         set(value) {
             storedContext = value
         }
+
+    @JvmStatic
+    fun init(context: Context) {
+        this.context = context.applicationContext
+    }
 }
