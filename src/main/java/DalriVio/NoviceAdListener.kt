@@ -3,14 +3,14 @@ package DalriVio
 import androidx.fragment.app.FragmentManager
 import components.AppComponents
 import aderror.AdError
-import adshow.AdCallback
+import app.ad.AdCallback
 import flags.FeatureFlags
 import analytics.AnalyticsTracker
 
 class NoviceAdListener(
     private val fragmentManager: FragmentManager
 ) : AdCallback {
-    override fun onAdClicked() {
+    override fun onAdClick() {
         AppComponents.getInstance().featureFlags()
         AnalyticsTracker.logClick("novice_home_ad_${FeatureFlags.getNoviceTestType()}_click")
     }
@@ -24,12 +24,12 @@ class NoviceAdListener(
      * A failed show is logged through logShow with a "_show_fail" suffix. No dialog follows on
      * this path.
      */
-    override fun onAdShowFailed(adError: AdError) {
+    override fun onAdError(adError: AdError) {
         AppComponents.getInstance().featureFlags()
         AnalyticsTracker.logShow("novice_home_ad_${FeatureFlags.getNoviceTestType()}_show_fail")
     }
 
-    override fun onAdClosed(
+    override fun onAdFlyweightClosed(
         uuid: String,
         slotId: Int,
         platformId: Int,

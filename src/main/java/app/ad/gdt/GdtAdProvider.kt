@@ -1,0 +1,4 @@
+// Stand-in for the ad service: the Gdt network's provider; no SDK is behind it.
+package app.ad.gdt
+
+class GdtAdProvider

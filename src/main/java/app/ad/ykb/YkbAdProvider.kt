@@ -1,0 +1,4 @@
+// Stand-in for the ad service: the Ykb network's provider; no SDK is behind it.
+package app.ad.ykb
+
+class YkbAdProvider
