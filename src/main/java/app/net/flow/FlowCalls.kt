@@ -1,0 +1,15 @@
+package app.net.flow
+
+import app.net.http.TabItem
+import app.net.parse.Parser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+object FlowCalls {
+
+    /** Sends [request] off the main thread when collected and emits the parsed text answer once. */
+    fun toFlow(request: TabItem.Request, parser: Parser): Flow<String> =
+        flow { emit(parser.parse(request.call().execute()) as String) }.flowOn(Dispatchers.IO)
+}
