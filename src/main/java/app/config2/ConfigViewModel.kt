@@ -5,16 +5,16 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import api.ApiClient
 import app.address.createTypeAdapter
-import base.BaseViewModel
-import errors.ErrorHandler.handleIntent
+import app.base.BaseViewModel
+import app.error.ErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import toast.Toaster
+import app.utils.ToastUtils
 
 class ConfigViewModel(application: Application) : BaseViewModel(application) {
 
-    val items = MutableStateFlow<List<ImageItem>?>(mutableListOf())
+    val items = MutableStateFlow<List<GetWallpaperResp?>?>(mutableListOf())
 
     fun loadConfig() {
         val params = mutableMapOf<String, Any?>()
@@ -26,12 +26,12 @@ class ConfigViewModel(application: Application) : BaseViewModel(application) {
         // ViewModel's lifetime.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             createTypeAdapter<String>(
-                ApiClient.request(
+                ApiClient.post(
                     "pure/cfg/gwp",
                     parm
                 )
             ).catch { e ->
-                e.handleIntent()
+                ErrorHandler.handle(e)
             }.collect {
                 val data = PaperJsonParser.parsePaperBean(it)
                 if (data?.code == 200) {
@@ -39,7 +39,7 @@ class ConfigViewModel(application: Application) : BaseViewModel(application) {
                     // on every successful load.
                     items.value = data.data?.dataList?.shuffled()
                 } else {
-                    Toaster.showToast(data?.msg)
+                    ToastUtils.show(data?.msg)
                 }
             }
         }

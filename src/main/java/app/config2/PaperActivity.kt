@@ -1,13 +1,12 @@
 package app.config2
 
 import DalriVio.BaseActivity
-import base.PaperViewModel
 import coil.Coil
 import coil.load
 import coil.request.ImageRequest
 import coil.target.Target
 import util.StatusBarUtils
-import com.hjq.toast.Toaster
+import app.utils.ToastUtils
 import android.app.WallpaperManager
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -21,10 +20,10 @@ class PaperActivity : BaseActivity() {
         ActivityPaperBinding.inflate(layoutInflater)
     }
 
-    override val viewModel: PaperViewModel by viewModels()
-    override val pageId: String = "paper_activity"
+    override val viewModel: ConfigViewModel by viewModels()
+    override val pageName: String = "paper_activity"
 
-    override fun onCreate() {
+    override fun setupContent() {
         StatusBarUtils.setFullScreen(this, true)
         val imgUrl = intent.getStringExtra("image_url")
         val layoutParams = binding.topBar.layoutParams as ConstraintLayout.LayoutParams
@@ -44,12 +43,14 @@ class PaperActivity : BaseActivity() {
         val imageLoader = Coil.imageLoader(this)
         val request = ImageRequest.Builder(this)
             .data(imgUrl)
+            // WallpaperManager reads the pixels, which a hardware bitmap does not allow.
+            .allowHardware(false)
             .target(object : Target {
                 override fun onSuccess(result: Drawable) {
                     // Relies on the loaded result being a BitmapDrawable.
                     val bitmap = (result as BitmapDrawable).bitmap
                     wallpaperManager.setBitmap(bitmap)
-                    Toaster.show("设置成功")
+                    ToastUtils.show("设置成功")
                     // Closes the screen only after the wallpaper has been set.
                     finish()
                 }

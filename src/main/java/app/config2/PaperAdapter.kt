@@ -8,20 +8,20 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class PaperAdapter(context: Context) : BaseAdapter<ImageItem?, ItemPaperBinding>(context) {
-    override fun onBindViewHolder (binding: ItemPaperBinding, data : ImageItem?) {
-        val imgUrl = data?.imgUrl
+class PaperAdapter(context: Context) : BaseAdapter<GetWallpaperResp?, ItemPaperBinding>(context) {
+    override fun bindItem (binding: ItemPaperBinding, data : GetWallpaperResp?) {
+        val imgUrl = data?.img_url
         binding.ivPager.load(imgUrl) {
             // Rounds all four corners with a 15 px radius.
             transformations(RoundedCornersTransformation(15f, 15f, 15f, 15f))
         }
         binding.clickView.setOnClickListener {
             // Passes the item to the listener unchanged, even when it is null.
-            listener?.onItemClick(data)
+            listener?.onItemSelected(data)
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemPaperBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): ItemPaperBinding {
         return ItemPaperBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 }

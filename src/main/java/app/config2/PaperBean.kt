@@ -6,5 +6,5 @@ package app.config2
 data class PaperBean(
     val code: Int?,
     val msg: String?,
-    var data: WallpaperListDto?
+    var data: DataDTO?
 )

@@ -23,28 +23,28 @@ object PaperJsonParser {
         }
     }
 
-    fun parseWallpaperList(json: String?) : WallpaperListDto? {
+    fun parseWallpaperList(json: String?) : DataDTO? {
         return try {
             val jsonArray = JSONArray(json ?: "")
-            val imageItemList = arrayListOf<ImageItem?>()
+            val imageItemList = arrayListOf<GetWallpaperResp?>()
             for (i in 0 until jsonArray.length()) {
                 // A non-object entry turns into the text "null", which fails to parse, so a null
                 // item is added in its place.
                 imageItemList.add(parseImageItem(jsonArray.optJSONObject(i).toString()))
             }
-            WallpaperListDto(
-                result = imageItemList
+            DataDTO(
+                dataList = imageItemList
             )
         } catch (e: JSONException) {
             null
         }
     }
 
-    fun parseImageItem(json: String?) : ImageItem? {
+    fun parseImageItem(json: String?) : GetWallpaperResp? {
         return try {
             val jsonObject = JSONObject(json ?: "")
-            ImageItem(
-                imgUrl = jsonObject.optString("img_url"),
+            GetWallpaperResp(
+                img_url = jsonObject.optString("img_url"),
             )
         } catch (e: JSONException) {
             null

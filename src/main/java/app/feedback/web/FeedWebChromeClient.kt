@@ -3,15 +3,14 @@ package app.feedback.web
 import app.web.BaseWebChromeClient
 import app.imageloader.GlideEngine
 import app.webpage.WebPageListener
-import app.picker.callback.OnResultListener
-import app.picker.PictureSelectionModel
-import app.picker.PictureSelector
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.basic.PictureSelectionModel
+import com.luck.picture.lib.basic.PictureSelector
 import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
-import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 
 class FeedWebChromeClient(
@@ -37,10 +36,9 @@ class FeedWebChromeClient(
     ): Boolean {
         // gallery picker for a single item, without the camera entry
         val selectionModel = PictureSelectionModel(PictureSelector.create(activity), 1)
-        // A static field, so this engine applies to every later picker in the process.
-        PictureSelectionConfig.imageEngine = GlideEngine()
+        selectionModel.setImageEngine(GlideEngine())
         selectionModel.setMaxSelectNum(1)
-            .apply { selectionConfig.isDisplayCamera = false }
+            .isDisplayCamera(false)
             .forResult(FileChooserCallback(filePathCallback))
         // Returning true tells WebView this client will deliver the result through
         // filePathCallback.
@@ -48,18 +46,20 @@ class FeedWebChromeClient(
     }
 
     class FileChooserCallback(private val callback: ValueCallback<Array<Uri>>?) :
-        OnResultListener<LocalMedia> {
+        OnResultCallbackListener<LocalMedia> {
 
+        // The WebView expects an answer to every chooser, a cancel included.
         override fun onCancel() {
+            callback?.onReceiveValue(null)
         }
 
         override fun onResult(result: ArrayList<LocalMedia>?) {
             // Only the first item is delivered, matching the single-selection limit set above.
-            result?.get(0)?.apply {
+            result?.firstOrNull()?.apply {
                 callback?.onReceiveValue(
                     arrayOf(Uri.parse(availablePath))
                 )
-            }
+            } ?: callback?.onReceiveValue(null)
         }
     }
 }

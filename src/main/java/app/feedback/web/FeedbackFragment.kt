@@ -19,10 +19,10 @@ open class FeedbackFragment : BaseBindingFragment<FragmentFeedbackBinding>(), We
     lateinit var mAgentWeb: ScenePage
     private var webPageListener: WebPageListener? = null
 
-    override fun pageName(): String = "feed_back"
+    override fun getScreenName(): String = "feed_back"
 
     @CallSuper
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFeedbackBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFeedbackBinding =
         FragmentFeedbackBinding.inflate(inflater, container, false)
 
 
@@ -32,7 +32,7 @@ open class FeedbackFragment : BaseBindingFragment<FragmentFeedbackBinding>(), We
     override fun handleBackEnabled(): Boolean = false
 
     @CallSuper
-    override fun initView() {
+    override fun setupViews() {
         // Defaults to 0 when arguments or the key are absent; FeedWebViewClient receives it.
         val webLoadModel = arguments?.getInt("web_load_model") ?: 0
         val agentWebBuilder = ScenePage.with(this)
@@ -51,7 +51,7 @@ open class FeedbackFragment : BaseBindingFragment<FragmentFeedbackBinding>(), We
     }
 
     /**
-     * False until initView has built mAgentWeb, so it is safe to call early.
+     * False until setupViews has built mAgentWeb, so it is safe to call early.
      */
     fun canGoBack(): Boolean = ::mAgentWeb.isInitialized && mAgentWeb.canGoBack()
 
@@ -90,7 +90,7 @@ open class FeedbackFragment : BaseBindingFragment<FragmentFeedbackBinding>(), We
     }
 
     /**
-     * Calls before initView are ignored and not replayed afterwards.
+     * Calls before setupViews are ignored and not replayed afterwards.
      */
     fun addJavascriptInterface(key: String, value: Any) {
         if (::mAgentWeb.isInitialized) {
@@ -99,7 +99,7 @@ open class FeedbackFragment : BaseBindingFragment<FragmentFeedbackBinding>(), We
     }
 
     /**
-     * Guarded because lifecycle callbacks can run without initView having created mAgentWeb.
+     * Guarded because lifecycle callbacks can run without setupViews having created mAgentWeb.
      */
     override fun onDestroy() {
         super.onDestroy()

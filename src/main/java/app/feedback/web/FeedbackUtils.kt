@@ -2,7 +2,7 @@ package app.feedback.web
 
 import app.base.R
 import app.webpage.WebPage
-import app.analytics.api.AppComponents
+import app.flags.FeatureFlags
 import android.content.Context
 
 object FeedbackUtils {
@@ -36,7 +36,7 @@ object FeedbackUtils {
      * Form-encoded body for the txc.qq.com page; the session id is sent as openid.
      */
     fun getPostData(): ByteArray {
-        val userId = AppComponents.session.manager().sessionId()
+        val userId = FeatureFlags.getSessionId()
         return ("nickname=user&avatar=https://txc.qq.com/static/desktop/img/products/def-product-logo.png&openid=${userId}").toByteArray()
     }
 

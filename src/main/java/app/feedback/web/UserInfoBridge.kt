@@ -1,8 +1,8 @@
 package app.feedback.web
 
 import app.base.R
-import app.analytics.api.AppComponents
-import app.core.AppHolder
+import app.flags.FeatureFlags
+import app.utils.AppContextHolder
 import android.webkit.JavascriptInterface
 import org.json.JSONObject
 
@@ -15,8 +15,8 @@ class UserInfoBridge {
     fun getUserInfo(): String {
         return try {
             val jsonObject = JSONObject()
-            jsonObject.put("sid", AppComponents.session.manager().sessionId().toString())
-            jsonObject.put("appname", AppHolder.get().context.resources.getString(R.string.app_name))
+            jsonObject.put("sid", FeatureFlags.getSessionId().toString())
+            jsonObject.put("appname", AppContextHolder.context.resources.getString(R.string.app_name))
             jsonObject.toString()
         } catch (e: Exception) {
             ""
