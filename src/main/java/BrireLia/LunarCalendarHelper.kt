@@ -1,15 +1,15 @@
 package BrireLia
 
-import Fh1Fhhhh630.AppContext
-import Ekkk704Ekk0.readAsset
+import app.io.readBytes
+import app.utils.AppContextHolder
 import java.util.Calendar
 
 class LunarCalendarHelper {
 
     // One entry per line of the "wod" asset, looked up by day of month
     val dayNames: List<String> by lazy {
-        // Needs AppContext.context set before first access.
-        String(AppContext.context!!.readAsset("wod"), Charsets.UTF_8).lines()
+        // Needs AppContextHolder.context set before first access.
+        String(readBytes(AppContextHolder.context, "wod"), Charsets.UTF_8).lines()
     }
 
     fun getTodayLunarName(): String {
@@ -18,9 +18,8 @@ class LunarCalendarHelper {
     }
 
     fun getLunarDayName(dayOfMonth: Int): String {
-        // dayOfMonth indexes the list directly; a day beyond the last line throws
-        // IndexOutOfBoundsException.
-        return dayNames[dayOfMonth]
+        // Line 1 is day 1; a day beyond the last line throws IndexOutOfBoundsException.
+        return dayNames[dayOfMonth - 1]
     }
 
     companion object {

@@ -1,9 +1,9 @@
 package DalvoNex
 
-import prefs.PreferenceStore
-import startup.AppInitializer
-import utils.AppContextHolder
-import utils.TimeUtils
+import app.main.AppInitializer
+import app.storage.KeyValueStore
+import app.utils.AppContextHolder
+import app.utils.DateUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -18,7 +18,7 @@ object NoviceAwardManager {
 
     const val dayModeKey = "key_novice_award_day_mode"
 
-    private val dayModes: List<Int> by lazy {
+    private val dayModeList: List<Int> by lazy {
         listOf(3, 7, 14)
     }
 
@@ -36,7 +36,7 @@ object NoviceAwardManager {
             return this
         }
         return if (hasDayMode()) {
-            val dayMode = PreferenceStore.getInstance().getInt(dayModeKey, 3)
+            val dayMode = KeyValueStore.get().getInt(dayModeKey, 3)
             cachedDayMode = dayMode
             dayMode!!
         } else {
@@ -44,15 +44,15 @@ object NoviceAwardManager {
         }
     }
 
-    fun getDayModes() = dayModes
+    fun getDayModes() = dayModeList
 
     /**
      * Counts whole days from the stored start day, starting at 1. For example, the same day gives
      * 1 and the next day gives 2. With no start day stored, it returns 1.
      */
     fun getDaysSinceInit(): Int {
-        val millis = TimeUtils.startOfDay(System.currentTimeMillis())
-        val initMillis = PreferenceStore.getInstance().getLong(initDayKey, millis)
+        val millis = DateUtils.startOfDay(System.currentTimeMillis())
+        val initMillis = KeyValueStore.get().getLong(initDayKey, millis)
         val result = (millis - initMillis) / TimeUnit.DAYS.toMillis(1L)
         return result.toInt() + 1
     }
@@ -66,23 +66,23 @@ object NoviceAwardManager {
             throw RuntimeException("不支持的天数模式")
         }
         if (hasDayMode()) {
-            cachedDayMode = PreferenceStore.getInstance().getInt(dayModeKey, 0)
+            cachedDayMode = KeyValueStore.get().getInt(dayModeKey, 0)
         } else {
             cachedDayMode = noviceAwardDayMode
-            PreferenceStore.getInstance().putInt(dayModeKey, noviceAwardDayMode)
-            PreferenceStore.getInstance().putLong(initDayKey, TimeUtils.startOfDay(System.currentTimeMillis()))
+            KeyValueStore.get().putInt(dayModeKey, noviceAwardDayMode)
+            KeyValueStore.get().putLong(initDayKey, DateUtils.startOfDay(System.currentTimeMillis()))
         }
     }
 
     fun hasDayMode(): Boolean {
-        return PreferenceStore.getInstance().contains(dayModeKey)
+        return KeyValueStore.get().contains(dayModeKey)
     }
 
     fun isOver(): Boolean {
-        return PreferenceStore.getInstance().getBoolean(overKey, false)
+        return KeyValueStore.get().getBoolean(overKey, false)
     }
 
     fun markOver() {
-        PreferenceStore.getInstance().putBoolean(overKey, true)
+        KeyValueStore.get().putBoolean(overKey, true)
     }
 }

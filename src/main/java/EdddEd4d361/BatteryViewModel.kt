@@ -9,11 +9,11 @@ import app.utils.roundFloat
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class BatteryViewModel(application: Application) : BaseViewModel(application) {
-    private val isCharging = MutableStateFlow(false)
-    private val batteryLevel = MutableStateFlow(0)
-    private val batteryHealth = MutableStateFlow(BatteryHealthHelper.readHealth(application))
-    private val voltage = MutableStateFlow(0f)
-    private val temperature = MutableStateFlow(0f)
+    val isCharging = MutableStateFlow(false)
+    val batteryLevel = MutableStateFlow(0)
+    val batteryHealth = MutableStateFlow(BatteryHealthHelper.readHealth(application))
+    val voltage = MutableStateFlow(0f)
+    val temperature = MutableStateFlow(0f)
 
     fun getChargingFlow(): MutableStateFlow<Boolean> {
         return isCharging
@@ -48,7 +48,7 @@ class BatteryViewModel(application: Application) : BaseViewModel(application) {
         // Multiplying before dividing keeps precision: level 45, scale 50 gives 90.
         batteryLevel.value = (level * 100 / scale.toFloat()).toInt()
         // The extra is in millivolts: 4123 becomes 4.123 before rounding.
-        voltage.value = roundFloat(volt.toFloat() / 1000, 1)
-        temperature.value = roundFloat(temp, 1)
+        voltage.value = (volt.toFloat() / 1000).roundFloat(1)
+        temperature.value = temp.roundFloat(1)
     }
 }

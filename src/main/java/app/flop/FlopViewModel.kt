@@ -15,8 +15,8 @@ class FlopViewModel(application: Application) : BaseViewModel(application) {
 
     // Remaining count is stored under a key suffixed with the formatted current time
     val remainderTimes = MutableStateFlow<Int>(
-        KeyValueStore.getInstance().getInt(
-            remainderKeyPrefix + DateUtils.formatDay(TimeProvider.currentTime()),
+        KeyValueStore.get().getInt(
+            remainderKeyPrefix + DateUtils.formatDay(TimeProvider.currentTimeMillis()),
             30
         )
     )
@@ -25,7 +25,7 @@ class FlopViewModel(application: Application) : BaseViewModel(application) {
      * together.
      */
     val autoSwitch = MutableStateFlow<Boolean>(
-        KeyValueStore.getInstance().getBoolean(autoSwitchKey, true)
+        KeyValueStore.get().getBoolean(autoSwitchKey, true)
     )
 
     /**
@@ -34,8 +34,8 @@ class FlopViewModel(application: Application) : BaseViewModel(application) {
      */
     fun decrementRemainder() {
         remainderTimes.value = remainderTimes.value.minus(1)
-        KeyValueStore.getInstance().put(
-            remainderKeyPrefix + DateUtils.formatDay(TimeProvider.currentTime()),
+        KeyValueStore.get().putInt(
+            remainderKeyPrefix + DateUtils.formatDay(TimeProvider.currentTimeMillis()),
             remainderTimes.value
         )
     }
@@ -43,6 +43,6 @@ class FlopViewModel(application: Application) : BaseViewModel(application) {
 
     fun setAutoSwitch(flag: Boolean) {
         autoSwitch.value = flag
-        KeyValueStore.getInstance().putBoolean(autoSwitchKey, flag)
+        KeyValueStore.get().putBoolean(autoSwitchKey, flag)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.BatteryManager
 import BrireLia.LunarCalendarHelper
-import common.BaseViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class BatteryViewModel(application: Application) : BaseViewModel(application) {

@@ -14,25 +14,26 @@ import app.ad.ykb.YkbAdProvider
 import app.ad.yp.YpAdProvider
 import app.analytics.api.Analytics
 import app.analytics.api.EpConfig
-import app.analytics.api.InitializedListener
+import app.analytics.api.InitCallback
 import app.base.ActivityStack
 import app.base.AppResources
 import app.base.Initializer
 import app.buildinfo.BuildInfo
 import app.epkit.EpKit
 import app.flags.FeatureFlags
-import app.log.KLogger
+import app.logging.AdTrace
 import app.privacy.AgreeManager
 import app.qr.QrConfig
-import app.security.SecureAssets
 import app.startup.StartupManager
 import app.storage.KeyValueStore
 import app.storage.MmkvKeyValueStore
-import app.toast.Toaster
 import app.ui.NoviceBRewardBinding
 import app.user.UserStore
-import app.utils.AppContext
+import app.util.AppUtilsHolder
+import app.utils.AppContextHolder
 import app.utils.AppUtils
+import app.utils.ToastUtils
+import app.utils.readEncryptedAsset
 import app.widget.battery.BatteryWidget
 import app.widget.config.WidgetConfig
 import app.widget.config.WidgetData
@@ -50,7 +51,7 @@ class AppInitializer : Initializer {
             EpKit.init(EpKit.EpkitConfig().apply {
                 enableDex = false
             })
-            AppContext.init(application)
+            AppContextHolder.init(application)
         }
     }
 
@@ -78,7 +79,7 @@ class AppInitializer : Initializer {
             // Multi-process mode lets other processes of the app share the "bw_kv" store.
             val mmkvV2 = MMKV.mmkvWithID("bw_kv", MMKV.MULTI_PROCESS_MODE)
             KeyValueStore.setInstance(MmkvKeyValueStore(mmkvV2))
-            Toaster.init(application)
+            ToastUtils.init(application)
             NoviceBRewardBinding.init(false, false, -1)
 
             application.registerActivityLifecycleCallbacks(ActivityStack.getInstance())
@@ -86,18 +87,18 @@ class AppInitializer : Initializer {
 
             StartupManager.prepare()
 
-            KLogger.d("Normal Build.MANUFACTURER:"+Build.MANUFACTURER)
+            AdTrace.log("Normal Build.MANUFACTURER:"+Build.MANUFACTURER)
 
             val configBuilder = EpConfig.EpConfigBuilder()
-                .setHost("https://stats.example")
+                .host("https://stats.example")
             configBuilder.debug = false
             // OAID privacy is on only when the build channel equals this class's channel or is
             // "oppo".
             configBuilder.privacyOaid = channel == buildInfo.channel || "oppo" == buildInfo.channel
             Analytics.init(
                 application, configBuilder
-                    .setPackageName(AppResources.getString(2131820772)).setChannel(buildInfo.channel)
-                    .build(), AppUtilsHolder(), object : InitializedListener {
+                    .setPackageName(AppResources.getString(2131820772)).channel(buildInfo.channel)
+                    .build(), AppUtilsHolder(), object : InitCallback {
                     override fun onInitialized() {
                         // Collectors of initFlow see true only once analytics has finished
                         // initializing.
@@ -124,10 +125,9 @@ class AppInitializer : Initializer {
 
             // A missing or malformed site config is ignored
             try {
-                // If AppContext was never initialized, the !! throws inside this try and the site
-                // config is skipped like a missing file.
-                val bytes = SecureAssets.readBytes(AppContext.context!!, "g_site_c")
-                builder.config = JSONObject(bytes.toString(Charsets.UTF_8))
+                // If AppContextHolder was never initialized, reading it throws inside this try and
+                // the site config is skipped like a missing file.
+                builder.config = JSONObject(AppContextHolder.context.assets.readEncryptedAsset("g_site_c"))
             } catch (e: Exception) {
             }
 

@@ -1,4 +1,14 @@
 package app.util;
 
-public final class AppUtilsHolder {
+import app.analytics.api.TrackConfig;
+import java.util.Map;
+
+public final class AppUtilsHolder implements TrackConfig {
+    public Map<String, Object> getCommonParams() {
+        return null;
+    }
+
+    public Map<String, Object> getExtraParams() {
+        return null;
+    }
 }

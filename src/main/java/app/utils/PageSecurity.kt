@@ -1,15 +1,15 @@
 package app.utils
 
 import app.config.AppConfig
-import app.core.ServiceApi
-import app.features.FeatureFlags
-import app.prefs.AppPreferences
+import app.analytics.api.Analytics
+import app.flags.FeatureFlags
+import app.storage.KeyValueStore
 
 object PageSecurity {
     fun isPageSecure(): Boolean {
-        ServiceApi.getInstance().ensureReady()
-        if (FeatureFlags.isPageSecurityEnabled() && AppPreferences.store().getBoolean("page_secure", true)) {
-            ServiceApi.getInstance().ensureReady()
+        Analytics.getServiceApi().ensureInitialized()
+        if (FeatureFlags.isPageSecurityEnabled() && KeyValueStore.get().getBoolean("page_secure", true)) {
+            Analytics.getServiceApi().ensureInitialized()
             return !FeatureFlags.isPageSecurityOverridden() && AppConfig.environment() != "test"
         }
         return false

@@ -8,8 +8,8 @@ import android.os.Build
 import android.os.Environment
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import clock.AppClock
-import storage.KeyValueStore
+import app.storage.KeyValueStore
+import app.time.TimeProvider
 
 /**
  * 权限工具类
@@ -116,10 +116,10 @@ object PermissionUtils {
      * @return true 表示可以请求，false 表示不能请求
      */
     fun canRequestAgain(permission: String): Boolean {
-        val currentTime = AppClock.currentTimeMillis()
+        val currentTime = TimeProvider.currentTimeMillis()
         // Each permission string gets its own key, e.g.
         // "key_last_requested_android.permission.ACCESS_FINE_LOCATION_time".
-        val lastRequestTime = KeyValueStore.getDefault().getLong(
+        val lastRequestTime = KeyValueStore.get().getLong(
             KEY_LAST_REQUESTED_FORMAT.format(permission),
             0L,
         )
@@ -135,9 +135,9 @@ object PermissionUtils {
     fun markRequested(permission: String) {
         // Overwrites the previous timestamp, so canRequestAgain returns false for the next 24
         // hours.
-        KeyValueStore.getDefault().putLong(
+        KeyValueStore.get().putLong(
             KEY_LAST_REQUESTED_FORMAT.format(permission),
-            AppClock.currentTimeMillis(),
+            TimeProvider.currentTimeMillis(),
         )
     }
 
@@ -146,12 +146,12 @@ object PermissionUtils {
     /**
      * 检查是否已经请求过定位权限
      */
-    fun hasLocationRequested() = KeyValueStore.getDefault().getBoolean(KEY_LOC_REQUESTED, false)
+    fun hasLocationRequested() = KeyValueStore.get().getBoolean(KEY_LOC_REQUESTED, false)
 
     /**
      * 检查是否已经请求过SD卡权限
      */
-    fun hasSdRequested() = KeyValueStore.getDefault().getBoolean(KEY_SD_REQUESTED, false)
+    fun hasSdRequested() = KeyValueStore.get().getBoolean(KEY_SD_REQUESTED, false)
 
     /**
      * 标记已请求定位权限
@@ -159,7 +159,7 @@ object PermissionUtils {
     fun markLocationRequested() {
         // Only the location flag has a setter here; hasSdRequested reads KEY_SD_REQUESTED with
         // default false.
-        KeyValueStore.getDefault().putBoolean(KEY_LOC_REQUESTED, true)
+        KeyValueStore.get().putBoolean(KEY_LOC_REQUESTED, true)
     }
 
     // ==================== 工具方法 ====================

@@ -1,11 +1,12 @@
 package app.utils
 
-import Iddd4dId790.AAbb5bb591b_2
+import com.hjq.toast.Toaster
+import android.app.Application
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.Toast
-import DalriVio.DimenRes
+import app.norvera.ResourceIds
 import toastconfig.ToastCallbacks
 
 /**
@@ -14,21 +15,22 @@ import toastconfig.ToastCallbacks
 object ToastUtils {
 
     /**
-     * Runs once, on first use of ToastUtils, and reads AppContextHolder.context, so that context
-     * must already be set or the !! throws.
+     * Called once at startup; it sets AppContextHolder.context first.
      */
-    init {
+    fun init(app: Application) {
+        AppContextHolder.init(app)
+        Toaster.init(app)
         // 设置自定义 ToastCallbacks
-        AAbb5bb591b_2.Afff5A293ff(
+        Toaster.setInterceptor(
             ToastCallbacks()
         )
 
         // 设置 Toast 显示位置：顶部，纵向偏移取自 dimen 资源，无 margin
-        AAbb5bb591b_2.Aee4ee685eA(
+        Toaster.setGravity(
             Gravity.TOP,
             0,
-            app.utils.AppContextHolder.context.resources.getDimension(
-                DimenRes.DimenIds.toast_offset_y
+            AppContextHolder.context.resources.getDimension(
+                ResourceIds.DimenIds.toast_offset_y
             ).toInt(),
             0f,
             0f
@@ -39,13 +41,13 @@ object ToastUtils {
      * 显示文本Toast
      */
     fun showResText(textRes: Int) =
-        AAbb5bb591b_2.AgAgg5507gg(textRes)
+        Toaster.show(textRes)
 
     /**
      * 显示文本Toast
      */
-    fun showText(text: String?) =
-        AAbb5bb591b_2.AhAhhh5h683(text)
+    fun show(text: String?) =
+        Toaster.show(text)
 
     /**
      * 显示自定义样式Toast

@@ -1,7 +1,7 @@
 package settings.state
 
 import android.app.Application
-import app.BaseViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class SettingsViewModel(application: Application) : BaseViewModel(application) {

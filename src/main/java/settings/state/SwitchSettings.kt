@@ -1,6 +1,6 @@
 package settings.state
 
-import PreferenceStore.KeyValueStore
+import app.storage.KeyValueStore
 
 /**
  * A missing key reads as on, so every switch starts enabled until it is first set.

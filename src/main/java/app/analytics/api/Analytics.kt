@@ -1,12 +1,12 @@
 package app.analytics.api
 
 import events.EventFlusher
-import binding.NoviceBRewardBinding
+import app.ui.NoviceBRewardBinding
 import tracking.AnalyticsServiceHolder
 import adservice.AdServiceConfig
 import adservice.AdServiceRegistry
 import adreport.AdActionType
-import serviceapi.ServiceApi
+import app.core.ServiceApi
 import feed.FeedPositionParser
 import reporting.AdReporterHolder
 import android.app.Application

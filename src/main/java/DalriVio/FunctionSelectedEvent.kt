@@ -1,0 +1,3 @@
+package DalriVio
+
+class FunctionSelectedEvent(val id: String)

@@ -1,0 +1,5 @@
+package app.content
+
+class NoviceRewardEvent
+
+class WithdrawMessage(val amount: Int)

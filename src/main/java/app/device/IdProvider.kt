@@ -1,0 +1,7 @@
+package app.device
+
+interface IdProvider {
+    fun getDeviceId(): String
+    fun getMacAddress(): String
+    fun getOAID(): String
+}

@@ -1,0 +1,3 @@
+package app.event.withdraw
+
+class WithdrawTimesChangedEvent(val times: Int)

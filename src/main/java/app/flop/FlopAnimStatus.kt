@@ -1,0 +1,3 @@
+package app.flop
+
+enum class FlopAnimStatus { IDLE, RUNNING, FINISHED }

@@ -1,0 +1,6 @@
+package app.time
+
+object TimeProvider {
+    @JvmStatic
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+}

@@ -1,0 +1,3 @@
+package battery
+
+class BatteryChargedEvent(val isCharging: Boolean)

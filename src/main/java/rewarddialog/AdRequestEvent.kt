@@ -1,0 +1,3 @@
+package rewarddialog
+
+class AdRequestEvent

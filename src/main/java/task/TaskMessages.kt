@@ -1,0 +1,5 @@
+package task
+
+class TaskCompletedMessage
+
+class WalletStateMessage
