@@ -5,5 +5,5 @@ object ServiceLocator {
     private val services = mapOf<Class<*>, Any>(EventBus::class.java to EventBus())
 
     @JvmStatic
-    fun <T : Any> get(cls: Class<T>): T = cls.cast(services.getValue(cls))!!
+    fun <T : Any> get(cls: Class<T>): T = cls.cast(services.getValue(cls))
 }

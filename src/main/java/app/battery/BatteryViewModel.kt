@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.content.WithdrawMessage
-import app.user.UserStore
 import eventbus.EventBus
 import eventbus.ServiceLocator
 import app.task.TaskRewardMessage
+import app.user.UserStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
