@@ -1,6 +1,6 @@
 package ads.mediation
 
-import ad.holder.SizeConverter
+import app.utils.DensityUtils
 
 import ads.mediation.EcpmInfoReader.KEY_CAN_INTERRUPT_VIDEO
 import ads.mediation.EcpmInfoReader.KEY_SPLASH_REQUEST_INFO
@@ -147,12 +147,12 @@ class AdSlotConfig(context: Context, serverMap: Map<String, Any?>) {
         // screen pixels.
         if (!TextUtils.isEmpty(size)) {
             when (size) {
-                "320x50"   -> { width = SizeConverter.instance.scale(320f).toInt();  height = SizeConverter.instance.scale(50f).toInt()  }
-                "320x100"  -> { width = SizeConverter.instance.scale(320f).toInt();  height = SizeConverter.instance.scale(100f).toInt() }
-                "300x250"  -> { width = SizeConverter.instance.scale(300f).toInt();  height = SizeConverter.instance.scale(250f).toInt() }
-                "728x90"   -> { width = SizeConverter.instance.scale(728f).toInt();  height = SizeConverter.instance.scale(90f).toInt()  }
-                "468x60"   -> { width = SizeConverter.instance.scale(468f).toInt();  height = SizeConverter.instance.scale(60f).toInt()  }
-                else       -> { width = SizeConverter.instance.scale(320f).toInt();  height = SizeConverter.instance.scale(50f).toInt()  }
+                "320x50"   -> { width = DensityUtils.dp2px(320f);  height = DensityUtils.dp2px(50f)  }
+                "320x100"  -> { width = DensityUtils.dp2px(320f);  height = DensityUtils.dp2px(100f) }
+                "300x250"  -> { width = DensityUtils.dp2px(300f);  height = DensityUtils.dp2px(250f) }
+                "728x90"   -> { width = DensityUtils.dp2px(728f);  height = DensityUtils.dp2px(90f)  }
+                "468x60"   -> { width = DensityUtils.dp2px(468f);  height = DensityUtils.dp2px(60f)  }
+                else       -> { width = DensityUtils.dp2px(320f);  height = DensityUtils.dp2px(50f)  }
             }
         }
         // Runs last so that explicit key_width or key_height values override the size defaults;

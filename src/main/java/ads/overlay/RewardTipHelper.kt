@@ -2,8 +2,10 @@ package ads.overlay
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.graphics.Color
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -46,13 +48,13 @@ object RewardTipHelper {
 
                     // Start the inner view 35dp up, the banner's height, so the 700 ms animation
                     // slides it down into place at 0.
-                    view.findViewById<View>(R.id.mac)
+                    view.findViewById<View>(R.id.mac)!!
                         .translationY = (-activity.resources.getDimension(R.dimen.origin_35dp))
 
                     // If adding or animating throws, the error is dropped and no banner appears.
                     try {
                         decorView.addView(view)
-                        ViewCompat.animate(view.findViewById<View>(R.id.mac))
+                        ViewCompat.animate(view.findViewById<View>(R.id.mac)!!)
                             .translationY(0f)
                             .setDuration(700L).start()
                     } catch (_: Throwable) {
@@ -132,4 +134,17 @@ object RewardTipHelper {
         return false
     }
 
+    /** The Application registers this: each reward-video page gets the tip once it is on screen. */
+    class TipCallbacks(private val rewardShowTextType: Int) : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            if (isRewardVideoActivity(activity)) activity.window.decorView.post { showTip(activity, rewardShowTextType) }
+        }
+
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
 }

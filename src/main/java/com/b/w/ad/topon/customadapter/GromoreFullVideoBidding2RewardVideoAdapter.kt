@@ -181,7 +181,7 @@ class GromoreFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter() {
             return false
         }
         mATConfig = AdSlotConfig(context, serverExtra)
-        mATConfig!!.applyLocalExtra(localExtra)
+        mATConfig!!.applyVideoParams(localExtra)
         return true
     }
 

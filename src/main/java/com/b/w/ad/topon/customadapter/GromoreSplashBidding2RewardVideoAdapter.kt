@@ -28,7 +28,7 @@ class GromoreSplashBidding2RewardVideoAdapter : CustomRewardVideoAdapter() {
 
     var slotId: String? = null
 
-    private var networkInfoMap: Map<String, Any>? = null
+    private var networkInfoMap: Map<String, Any?>? = null
 
     var isC2SBidding = false
     var mCSJSplashAd: CSJSplashAd? = null
@@ -49,7 +49,7 @@ class GromoreSplashBidding2RewardVideoAdapter : CustomRewardVideoAdapter() {
         }
     }
 
-    override fun getNetworkInfoMap(): Map<String, Any>? {
+    override fun getNetworkInfoMap(): Map<String, Any?>? {
         return networkInfoMap
     }
 
@@ -80,7 +80,7 @@ class GromoreSplashBidding2RewardVideoAdapter : CustomRewardVideoAdapter() {
             return false
         }
         mATConfig = AdSlotConfig(context, mediaSerExtra)
-        mATConfig!!.localExtra = mediaLocalExtra
+        mATConfig!!.applySplashParams(mediaLocalExtra)
         return true
     }
 
