@@ -28,9 +28,9 @@ object PaperJsonParser {
             val jsonArray = JSONArray(json ?: "")
             val imageItemList = arrayListOf<GetWallpaperResp?>()
             for (i in 0 until jsonArray.length()) {
-                // A non-object entry turns into the text "null", which fails to parse, so a null
-                // item is added in its place.
-                imageItemList.add(parseImageItem(jsonArray.optJSONObject(i).toString()))
+                // A non-object entry gives null text, which fails to parse, so a null item is
+                // added in its place.
+                imageItemList.add(parseImageItem(jsonArray.optJSONObject(i)?.toString()))
             }
             DataDTO(
                 dataList = imageItemList
