@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import databinding.ChargeStationItemBinding
-import base.BaseBindingAdapter
-import toast.ToastUtil
+import DalriVio.BaseAdapter
+import app.utils.ToastUtils
 
 /**
  * 加油站列表适配器
  */
 class AddressAdapter(context: Context) :
-    BaseBindingAdapter<PoiRecord?, ChargeStationItemBinding>(context) {
+    BaseAdapter<PoiRecord?, ChargeStationItemBinding>(context) {
 
     override fun bindItem(
         viewBinding: ChargeStationItemBinding,
@@ -22,10 +22,11 @@ class AddressAdapter(context: Context) :
     ) {
         viewBinding.apply {
             // A null record sets null text, which clears values left on a reused view.
-            cityView.text = data?.city
-            addressView.text = data?.address
-            telView.text = data?.tel
-            copyButton.setOnClickListener { view: View? ->
+            tvName.text = data?.city
+            tvAddress.text = data?.address
+            tvPhone.text = data?.tel
+            root.setOnClickListener { listener?.onItemSelected(data) }
+            btnCopy.setOnClickListener { view: View? ->
                 //复制地址
                 val clipboard = context.getSystemService(
                     Context.CLIPBOARD_SERVICE
@@ -34,7 +35,7 @@ class AddressAdapter(context: Context) :
                 val clipData = ClipData
                     .newPlainText(data?.address, data?.address)
                 clipboard.setPrimaryClip(clipData)
-                ToastUtil.show("复制完成")
+                ToastUtils.show("复制完成")
             }
         }
     }
@@ -51,7 +52,7 @@ class AddressAdapter(context: Context) :
         }
     }
 
-    override fun createViewHolder(
+    override fun createBinding(
         parent: ViewGroup, viewType: Int
     ): ChargeStationItemBinding {
         // The parent supplies only the layout params and the view is not attached here.

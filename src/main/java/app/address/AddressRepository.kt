@@ -3,8 +3,8 @@ package app.address
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.error.ErrorHandler
-import app.net.RequestClient
-import app.util.ToastHelper
+import api.ApiClient
+import app.utils.ToastUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 object AddressRepository {
 
-    val addressFlow: MutableStateFlow<List<PoiRecord>?> = MutableStateFlow(null)
+    val addressFlow: MutableStateFlow<List<PoiRecord?>?> = MutableStateFlow(null)
 
     var locationFlow = MutableStateFlow<AddressData?>(null)
 
@@ -23,14 +23,14 @@ object AddressRepository {
         val paramsMap = mutableMapOf<String, Any?>().apply {
             put("ip", "")
         }
-        val pureRequestBody = RequestClient.buildRequestBody(paramsMap)
+        val pureRequestBody = ApiClient.addCommonParams(paramsMap)
         // The signature covers the complete request body
-        val su = RequestClient.sign(pureRequestBody)
+        val su = ApiClient.sign(pureRequestBody)
         // "sn" is added only after signing, so the signature never covers itself.
         pureRequestBody["sn"] = su
         // The process lifecycle scope lets the request outlive any single screen.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            responseFlow<String>(RequestClient.post("pure/cfg/gir", pureRequestBody))
+            createTypeAdapter<String>(ApiClient.post("pure/cfg/gir", pureRequestBody))
                 .catch { e -> }
                 .collect { json ->
                     val response = parseAddressResponse(json)
@@ -39,7 +39,7 @@ object AddressRepository {
                     if (response != null && response.code == 200) {
                         locationFlow.value = response.data
                     } else {
-                        ToastHelper.show(response?.message)
+                        ToastUtils.show(response?.msg)
                     }
                 }
         }
@@ -52,13 +52,13 @@ object AddressRepository {
             // The area argument is sent under the "district" key.
             put("district", area)
         }
-        val pureRequestBody = RequestClient.buildRequestBody(paramsMap)
+        val pureRequestBody = ApiClient.addCommonParams(paramsMap)
         // The signature covers the complete request body
-        val su = RequestClient.sign(pureRequestBody)
+        val su = ApiClient.sign(pureRequestBody)
         pureRequestBody["sn"] = su
 
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            responseFlow<String>(RequestClient.post("pure/cfg/gcm", pureRequestBody))
+            createTypeAdapter<String>(ApiClient.post("pure/cfg/gcm", pureRequestBody))
                 .catch { e -> ErrorHandler.handle(e) }
                 .collect { json ->
                     val response =  parseResponse(json)
@@ -66,7 +66,7 @@ object AddressRepository {
                         // A null data or dataList publishes null, the same as the initial state.
                         addressFlow.value = response.data?.dataList
                     } else {
-                        ToastHelper.show(response?.message)
+                        ToastUtils.show(response?.msg)
                     }
                 }
         }

@@ -11,7 +11,7 @@ import DalriVio.BaseAdapter
  */
 class CarKnowledgeAdapter(context: Context) : BaseAdapter<CarKnowledgeData, ItemCarKnowledgeBinding>(context) {
 
-    override fun onCreateBinding(
+    override fun createBinding(
         parent: ViewGroup,
         viewType: Int
     ): ItemCarKnowledgeBinding {
@@ -26,7 +26,7 @@ class CarKnowledgeAdapter(context: Context) : BaseAdapter<CarKnowledgeData, Item
     /**
      * A null data sets both texts to null, so they show empty.
      */
-    override fun bind(viewBinding: ItemCarKnowledgeBinding, data: CarKnowledgeData?) {
+    override fun bindItem(viewBinding: ItemCarKnowledgeBinding, data: CarKnowledgeData?) {
         viewBinding.titleText.text = data?.title
         viewBinding.contentText.text = data?.content
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import databinding.FragmentCarKnowledgeBinding
 import DalriVio.BaseBindingFragment
 import DalriVio.SpacingItemDecoration
-import util.StatusBarHelper
+import util.StatusBarUtils
 
 /**
  * 汽车知识列表Fragment
@@ -19,7 +19,7 @@ class CarKnowledgeFragment : BaseBindingFragment<FragmentCarKnowledgeBinding>() 
         return "car_knowledge"
     }
 
-    private val viewModel: CarKnowledgeListViewModel by viewModels()
+    private val viewModel: CarKnowledgeViewModel by viewModels()
 
     /**
      * Lazy because requireContext() needs the fragment attached; built on first use in setupViews.
@@ -36,11 +36,9 @@ class CarKnowledgeFragment : BaseBindingFragment<FragmentCarKnowledgeBinding>() 
         // 顶部留出状态栏高度
         binding.header.run {
             (layoutParams as ConstraintLayout.LayoutParams).apply {
-                setMargins(0, StatusBarHelper.getStatusBarHeight(requireContext()), 0, 0)
+                setMargins(0, StatusBarUtils.getStatusBarHeight(requireContext()), 0, 0)
             }
-            setupLayout()
-            setupStyle()
-            setupContent()
+            setup()
         }
 
         binding.recyclerView.adapter = adapter
@@ -53,7 +51,7 @@ class CarKnowledgeFragment : BaseBindingFragment<FragmentCarKnowledgeBinding>() 
         lifecycleScope.launchWhenResumed {
             viewModel.knowledge.collect {
                 // A null list is ignored, so the rows already shown stay in place.
-                if (it != null) adapter.submitList(it, true)
+                if (it != null) adapter.setItems(it, true)
             }
         }
 

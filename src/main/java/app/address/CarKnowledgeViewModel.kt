@@ -13,7 +13,7 @@ class CarKnowledgeViewModel(application: Application) : BaseViewModel(applicatio
     /**
      * Stays null until loadKnowledge runs, so null means "not loaded yet".
      */
-    private val _knowledge = MutableStateFlow<List<CarKnowledge?>?>(null)
+    private val _knowledge = MutableStateFlow<List<CarKnowledgeData?>?>(null)
 
     val knowledge get() = _knowledge
 
@@ -26,10 +26,10 @@ class CarKnowledgeViewModel(application: Application) : BaseViewModel(applicatio
         } catch (e: JSONException) {
             JSONArray()
         }
-        _knowledge.value = arrayListOf<CarKnowledge?>().apply {
+        _knowledge.value = arrayListOf<CarKnowledgeData?>().apply {
             for (i in 0 until json.length()) {
                 // An element that is not an object is passed to the parser as the text "null".
-                add(parseCarKnowledge(json.optJSONObject(i).toString()))
+                add(fromJson(json.optJSONObject(i).toString()))
             }
         }
     }

@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import DalriVio.BaseAdapter
 import databinding.ChargeStationItemBinding
-import util.toast
+import app.utils.ToastUtils
 
 class ChargeStationAdapter(context: Context) : BaseAdapter<ChargeStationData, ChargeStationItemBinding>(context) {
     override fun createBinding(parent: ViewGroup, viewType: Int): ChargeStationItemBinding {
         return ChargeStationItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bind(viewBinding: ChargeStationItemBinding, data: ChargeStationData?) {
+    override fun bindItem(viewBinding: ChargeStationItemBinding, data: ChargeStationData?) {
         viewBinding.tvName.text = data?.name
         viewBinding.tvAddress.text = data?.address
         viewBinding.tvPhone.text = data?.phoneNum
@@ -27,10 +27,10 @@ class ChargeStationAdapter(context: Context) : BaseAdapter<ChargeStationData, Ch
     /**
      * Only the first payload is checked, and no branch changes the row.
      */
-    override fun bindPayload(
+    override fun bindPayloads(
         viewBinding: ChargeStationItemBinding,
         data: ChargeStationData?,
-        payloads: MutableList<Any?>
+        payloads: List<Any>
     ) {
         if (payloads[0] == 1) {
             // Payload 1 needs no partial update
@@ -44,6 +44,6 @@ class ChargeStationAdapter(context: Context) : BaseAdapter<ChargeStationData, Ch
         val clipData = ClipData.newPlainText(data?.address, data?.address)
         //把数据集设置到剪贴板
         clipboardManager.setPrimaryClip(clipData)
-        "复制完成".toast()
+        ToastUtils.show("复制完成")
     }
 }

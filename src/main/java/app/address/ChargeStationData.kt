@@ -1,5 +1,7 @@
 package app.address
 
+import java.util.Objects
+
 /**
  * collect is a var, so a saved station can be flagged without changing equality.
  */
@@ -16,4 +18,7 @@ data class ChargeStationData(
             other.address == address &&
             other.phoneNum == phoneNum
     }
+
+    // Equal stations must hash alike, so the collect flag stays out here too
+    override fun hashCode(): Int = Objects.hash(name, address, phoneNum)
 }

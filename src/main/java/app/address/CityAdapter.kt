@@ -3,8 +3,7 @@ package app.address
 import android.view.View
 import app.adapter.QuickAdapter
 import app.adapter.QuickViewHolder
-import app.utils.hide
-import app.utils.show
+import app.utils.DensityUtils
 
 class CityAdapter : QuickAdapter<City, QuickViewHolder>(R.layout.city_item, null) {
 
@@ -15,9 +14,9 @@ class CityAdapter : QuickAdapter<City, QuickViewHolder>(R.layout.city_item, null
         // The last row hides its divider. Rows are matched by equals, so an equal earlier city
         // hides its divider too.
         if (data.last() == item) {
-            helper.getView<View>(R.id.divider).hide()
+            DensityUtils.hide(helper.getView<View>(R.id.divider))
         } else {
-            helper.getView<View>(R.id.divider).show()
+            DensityUtils.show(helper.getView<View>(R.id.divider))
         }
         helper.setText(R.id.cityCode, item?.code)
         helper.setText(R.id.cityName, item?.name)

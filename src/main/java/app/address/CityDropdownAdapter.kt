@@ -8,17 +8,17 @@ import app.ui.dropdown.DropdownAdapter
 
 class CityDropdownAdapter(context: Context) : DropdownAdapter<CityData, DropdownItemBinding>(context) {
 
-    override fun onCreateItemBinding(parent: ViewGroup, viewType: Int): DropdownItemBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): DropdownItemBinding {
         return DropdownItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     /**
      * data may be null. The row then shows no text, and a click forwards null to the delegate.
      */
-    override fun onBindItem(viewBinding: DropdownItemBinding, data: CityData?) {
+    override fun bindItem(viewBinding: DropdownItemBinding, data: CityData?) {
         viewBinding.textView.text = data?.cityName
         viewBinding.root.setOnClickListener {
-            receiverDelegate?.onItemSelected(data)
+            listener?.onItemSelected(data)
         }
     }
 }

@@ -17,13 +17,13 @@ class CollectFragment : BaseBindingFragment<CollectBinding>() {
     /**
      * Lazy because requireContext() only works once the fragment is attached.
      */
-    val adapter by lazy { CollectAdapter(requireContext()) }
+    val adapter by lazy { ChargeStationAdapter(requireContext()) }
 
-    override fun getPageKey(): String = "charge_station_collect"
+    override fun getScreenName(): String = "charge_station_collect"
 
-    override fun setupList() {
-        requireBinding().recyclerView.adapter = adapter
-        requireBinding().recyclerView.addItemDecoration(
+    override fun setupViews() {
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 spacing = resources.getDimension(R.dimen.item_spacing).toInt()
             )
@@ -37,7 +37,7 @@ class CollectFragment : BaseBindingFragment<CollectBinding>() {
         super.onResume()
         // Reloaded on every resume, so stations collected or removed on other screens appear when
         // the user returns here.
-        adapter.addStation(CollectStore.loadStations(), true)
+        adapter.setItems(CollectStore.stations, true)
     }
 
 }

@@ -2,7 +2,7 @@ package app.address
 
 import org.json.JSONArray
 import org.json.JSONException
-import storage.Store
+import app.storage.KeyValueStore
 
 object CollectStore {
     const val KEY_COLLECT_LIST: String = "key_charge_stations_collect_list"
@@ -12,7 +12,7 @@ object CollectStore {
      * store.
      */
     private val stationsLazy: Lazy<MutableList<ChargeStationData?>> = lazy {
-        val jsonString: String? = Store.getInstance().get(KEY_COLLECT_LIST, "")
+        val jsonString: String? = KeyValueStore.get().getString(KEY_COLLECT_LIST, "")
 
         // Stored text that is not a JSON array starts an empty list.
         val jsonArray: JSONArray = try {
@@ -45,7 +45,7 @@ object CollectStore {
         stationsLazy.value.forEach { cs ->
             jsonArray.put(cs?.chargeStationToJson())
         }
-        Store.getInstance().put(KEY_COLLECT_LIST, jsonArray.toString())
+        KeyValueStore.get().putString(KEY_COLLECT_LIST, jsonArray.toString())
     }
 
     fun removeCollectStation(chargeStation: ChargeStationData) {
@@ -55,7 +55,7 @@ object CollectStore {
         stationsLazy.value.forEach { cs ->
             jsonArray.put(cs?.chargeStationToJson())
         }
-        Store.getInstance().put(KEY_COLLECT_LIST, jsonArray.toString())
+        KeyValueStore.get().putString(KEY_COLLECT_LIST, jsonArray.toString())
     }
 
     // 判断列表中是否包含某个对象

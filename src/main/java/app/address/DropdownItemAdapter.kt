@@ -13,14 +13,14 @@ import app.databinding.DropdownItemBinding
 class DropdownItemAdapter(context: Context) : DropdownAdapter<ProvinceData, DropdownItemBinding>(context) {
 
     override fun bindItem(viewBinding: DropdownItemBinding, data: ProvinceData?) {
-        viewBinding.nameText.text = data?.provinceName
+        viewBinding.textView.text = data?.provinceName
 
-        viewBinding.container.setOnClickListener { view ->
+        viewBinding.root.setOnClickListener { view ->
             handleItemClick(data, view)
         }
     }
 
-    override fun inflateBinding(parent: ViewGroup, viewType: Int): DropdownItemBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): DropdownItemBinding {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         val binding = DropdownItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return binding

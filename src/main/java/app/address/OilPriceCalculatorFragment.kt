@@ -21,11 +21,10 @@ class OilPriceCalculatorFragment :
         super.onCreate(savedInstanceState)
     }
 
-    override val analyticsName: String
-        get() = "oil_price_calculator"
+    override fun getScreenName() = "oil_price_calculator"
 
     @RequiresApi(Build.VERSION_CODES.N)
-    override fun addListeners() {
+    override fun setupViews() {
         binding.apply {
             // One watcher serves all three fields, so any edit re-checks every field.
             firstInput.addTextChangedListener(this@OilPriceCalculatorFragment)
@@ -37,15 +36,19 @@ class OilPriceCalculatorFragment :
 
     private fun calculate() {
         with(binding) {
-            // The button is enabled only when all three fields are non-empty. toFloat throws on
-            // text that is not a number.
-            val disNum = "${firstInput.text}".toFloat()
-            val discount = "${secondInput.text}".toFloat()
-            val mon = "${thirdInput.text}".toFloat()
-            // Float division by zero gives Infinity or NaN, not an exception. Example: 300 / 50 /
-            // 6 = 1.0, and resultTwo = 300 / 6 = 50.0.
-            resultOne.text = (discount / disNum / mon).roundFloat(3).toString()
-            resultTwo.text = (discount / mon).roundFloat(3).toString()
+            // The button is enabled only when all three fields are non-empty. Text that is not a
+            // number, or a zero divisor (Infinity formats as "∞", which toFloat rejects), leaves the
+            // results empty.
+            try {
+                val disNum = "${firstInput.text}".toFloat()
+                val discount = "${secondInput.text}".toFloat()
+                val mon = "${thirdInput.text}".toFloat()
+                // Example: 300 / 50 / 6 = 1.0, and resultTwo = 300 / 6 = 50.0.
+                resultOne.text = (discount / disNum / mon).roundFloat(3).toString()
+                resultTwo.text = (discount / mon).roundFloat(3).toString()
+            } catch (e: NumberFormatException) {
+                // The results stay as the last edit cleared them
+            }
         }
     }
 

@@ -6,21 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import DalriVio.BaseAdapter
 import app.databinding.ProvinceItemBinding
-import app.utils.hide
-import app.utils.show
+import app.utils.DensityUtils
 
 class ProvinceAdapter(
     context: Context,
 ) : BaseAdapter<CarPlateData, ProvinceItemBinding>(context) {
 
-    override fun onCreateViewBinding(
+    override fun createBinding(
         parent: ViewGroup,
         viewType: Int,
     ): ProvinceItemBinding {
         return ProvinceItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun convert(
+    override fun bindItem(
         viewBinding: ProvinceItemBinding,
         data: CarPlateData?,
     ) {
@@ -32,11 +31,11 @@ class ProvinceAdapter(
         // state decides whether the row is expanded; the city list and divider show or hide
         // together.
         if (data?.state == true) {
-            viewBinding.cityList.show()
-            viewBinding.divider.show()
+            DensityUtils.show(viewBinding.cityList)
+            DensityUtils.show(viewBinding.divider)
         } else {
-            viewBinding.cityList.hide()
-            viewBinding.divider.hide()
+            DensityUtils.hide(viewBinding.cityList)
+            DensityUtils.hide(viewBinding.divider)
         }
         viewBinding.header.setOnClickListener {
             onItemClick(data, this, it)

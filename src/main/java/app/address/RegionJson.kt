@@ -57,7 +57,7 @@ fun CityData.cityToJson(): JSONObject {
         put("name", cityName)
         // A null area is written as an empty array, so parsing it back yields an empty list.
         put("area", JSONArray().apply {
-            area?.forEach {
+            areaList?.forEach {
                 put(it)
             }
         })

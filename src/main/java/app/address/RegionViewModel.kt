@@ -1,8 +1,8 @@
 package app.address
 
 import android.app.Application
-import assets.Assets
-import base.BaseViewModel
+import app.base.BaseViewModel
+import app.io.readBytes
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONArray
 import org.json.JSONException
@@ -34,7 +34,7 @@ class RegionViewModel(application: Application) : BaseViewModel(application) {
      */
     fun loadRegions() {
         // Load Data from assets folder
-        val json = String(Assets.readBytes(getApplication<Application>(), "province_city.json"), Charsets.UTF_8)
+        val json = String(readBytes(getApplication<Application>(), "province_city.json"), Charsets.UTF_8)
 
         // An asset that is not a JSON array leaves an empty province list.
         val jsonArray: JSONArray = try {
@@ -53,9 +53,9 @@ class RegionViewModel(application: Application) : BaseViewModel(application) {
         }
 
         // Initialized to the current first province
-        _cities.value = _provinces.value?.get(0)?.cities
+        _cities.value = _provinces.value?.firstOrNull()?.cityList
         // Districts follow the first city of that province; both stay null when the province or
         // city is null.
-        _districts.value = _cities.value?.get(0)?.districts
+        _districts.value = _cities.value?.firstOrNull()?.areaList
     }
 }

@@ -8,16 +8,16 @@ import app.ui.dropdown.DropdownAdapter
 
 class TextDropdownAdapter(context: Context) : DropdownAdapter<String, DropdownItemBinding>(context) {
 
-    override fun onCreateItemBinding(parent: ViewGroup, viewType: Int): DropdownItemBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): DropdownItemBinding {
         return DropdownItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun onBindItem(viewBinding: DropdownItemBinding, data: String) {
+    override fun bindItem(viewBinding: DropdownItemBinding, data: String?) {
         viewBinding.textView.text = data
         // Each bind replaces the row's click listener, so a reused row reports only its current
         // string. Nothing happens without a delegate.
         viewBinding.root.setOnClickListener {
-            receiverDelegate?.onItemSelected(data)
+            listener?.onItemSelected(data)
         }
     }
 }
