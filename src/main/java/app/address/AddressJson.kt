@@ -31,9 +31,9 @@ fun parseDataList(json: String?): DataDTO? {
         if (jsonArray != null) {
             dataList = ArrayList()
             for (i in 0 until jsonArray.length()) {
-                // A non-object entry turns into the text "null", which fails to parse, so its slot
+                // A non-object entry gives null, which fails to parse, so its slot
                 // holds null and later positions keep their indexes.
-                val poiRecord = parsePoi(jsonArray.optJSONObject(i).toString())
+                val poiRecord = parsePoi(jsonArray.optJSONObject(i)?.toString())
                 dataList.add(poiRecord)
             }
         }

@@ -28,8 +28,8 @@ class CarKnowledgeViewModel(application: Application) : BaseViewModel(applicatio
         }
         _knowledge.value = arrayListOf<CarKnowledgeData?>().apply {
             for (i in 0 until json.length()) {
-                // An element that is not an object is passed to the parser as the text "null".
-                add(fromJson(json.optJSONObject(i).toString()))
+                // An element that is not an object is passed to the parser as null.
+                add(fromJson(json.optJSONObject(i)?.toString()))
             }
         }
     }

@@ -15,7 +15,7 @@ fun parseCarPlateData(json: String?): CarPlateData? {
             val cityList = jsonArray?.let {
                 val result = arrayListOf<City?>()
                 for (i in 0 until it.length()) {
-                    result.add(parseCarPlateCity(it.optJSONObject(i).toString()))
+                    result.add(parseCarPlateCity(it.optJSONObject(i)?.toString()))
                 }
                 result
             }

@@ -26,9 +26,9 @@ class CarPlateViewModel(application: Application) : BaseViewModel(application) {
         }
         _plates.value = arrayListOf<CarPlateData?>().apply {
             for (i in 0 until json.length()) {
-                // An element that is not an object becomes a null entry, because "null" fails to
+                // An element that is not an object becomes a null entry, because null fails to
                 // parse.
-                add(parseCarPlateData(json.optJSONObject(i).toString()))
+                add(parseCarPlateData(json.optJSONObject(i)?.toString()))
             }
         }
     }

@@ -27,7 +27,7 @@ object CollectStore {
             for (i in 0..<array.length()) {
                 // Non-object entries stay as null slots.
                 val chargeStation =
-                    parseChargeStation(array.optJSONObject(i).toString())
+                    parseChargeStation(array.optJSONObject(i)?.toString())
                 stations.add(chargeStation)
             }
 

@@ -40,7 +40,7 @@ fun parseProvince(json: String?): ProvinceData? {
             buildList {
                 for (i in 0 until cityarray.length()) {
                     // parseCity's null result is added as is, so the list can hold null entries.
-                    val cityData = parseCity(cityarray.optJSONObject(i).toString())
+                    val cityData = parseCity(cityarray.optJSONObject(i)?.toString())
                     add(cityData)
                 }
             }

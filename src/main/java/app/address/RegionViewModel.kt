@@ -47,7 +47,7 @@ class RegionViewModel(application: Application) : BaseViewModel(application) {
             val provinces: MutableList<ProvinceData?> =
                 ArrayList<ProvinceData?>()
             for (i in 0..<array.length()) {
-                provinces += parseProvince(array.optJSONObject(i).toString())
+                provinces += parseProvince(array.optJSONObject(i)?.toString())
             }
             _provinces.value = provinces
         }
