@@ -234,6 +234,7 @@ public class RoundProgressView extends View {
         // Uses the sizes stored by onMeasure. rect and clipPath must already exist, which the
         // constructor ensures through initPaint.
         rect.set(0, 0, width, height);
+        clipPath.reset();
         clipPath.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW);
     }
 

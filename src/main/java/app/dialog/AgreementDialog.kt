@@ -1,8 +1,8 @@
 package app.dialog
 
 /**
- * Open so it can be subclassed; adds nothing to BaseAgreementDialog.
+ * Open so it can be subclassed; adds nothing to PolicyDialog.
  */
-open class AgreementDialog : BaseAgreementDialog(){
+open class AgreementDialog : PolicyDialog(){
 
 }

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 /**
  * 隐私政策与服务协议弹窗（使用ViewBinding）
  */
-class PolicyDialog :
+open class PolicyDialog :
     BasePolicyDialog<DialogPolicyBinding>(),
     View.OnClickListener {
 
@@ -25,7 +25,7 @@ class PolicyDialog :
 
     override fun setupViews() {
         // Neither outside taps nor the back key close it; only the two buttons in onClick do.
-        setTouchOutsideCancelable(false)
+        setCanceledOnTouchOutside(false)
         setCancelable(false)
 
         val builder = SpannableString(getString(R.string.policy_dialog_content))
@@ -59,27 +59,27 @@ class PolicyDialog :
             )
         }
         // Without LinkMovementMethod the ClickSpan never receives taps.
-        requireBinding().tvContent.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
         // Transparent so a tapped link shows no highlight box.
-        requireBinding().tvContent.highlightColor = Color.TRANSPARENT
-        requireBinding().tvContent.text = builder
+        binding.tvContent.highlightColor = Color.TRANSPARENT
+        binding.tvContent.text = builder
 
 
-        requireBinding().btnConfirm.setOnClickListener(this)
-        requireBinding().receiverDelegate.setOnClickListener(this)
+        binding.btnConfirm.setOnClickListener(this)
+        binding.receiverDelegate.setOnClickListener(this)
     }
 
 
     /**
      * 创建ViewBinding实例
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogPolicyBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogPolicyBinding {
         return DialogPolicyBinding.inflate(inflater, container, false)
     }
 
     override fun onClick(v: View?) {
         when (v) {
-            requireBinding().btnConfirm -> {
+            binding.btnConfirm -> {
                 // Disabled first so a repeated tap cannot run the callback twice before dismissal.
                 v?.isClickable = false
                 onConfirmClicked()
@@ -87,7 +87,7 @@ class PolicyDialog :
                 dismissAllowingStateLoss()
             }
 
-            requireBinding().receiverDelegate -> {
+            binding.receiverDelegate -> {
                 v?.isClickable = false
                 onReceiverDelegateClicked()
                 dismissAllowingStateLoss()

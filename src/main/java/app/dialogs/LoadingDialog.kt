@@ -11,7 +11,7 @@ class LoadingDialog : BaseBindingDialogFragment<LoadingDialogBinding>() {
 
     override fun setupViews() {
         // Neither outside taps nor back close it; callers must call dismissSafely().
-        isTouchOutSide = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
     }
 

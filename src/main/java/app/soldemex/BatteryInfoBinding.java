@@ -48,7 +48,7 @@ public final class BatteryInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and attaching happens through addView. parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(ResourceIds.Layout.batteryInfo, parent, false);
+    View root = inflater.inflate(ResourceIds.Layout.fragmentHost, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,9 +12,12 @@ abstract class DropdownAdapter<DataType, VB : ViewBinding>(context: Context) : B
     var hiddenIndex = -1
 
     // Positions at or after the hidden index are shifted past it
-    fun getItemAt(position: Int): DataType {
-        return if (position >= hiddenIndex && hiddenIndex != -1) pages.get(position + 1) else pages.get(position)
+    override fun getItemAt(position: Int): DataType {
+        return if (position >= hiddenIndex && hiddenIndex != -1) items.get(position + 1) else items.get(position)
     }
+
+    // The hidden item gets no row
+    override fun getItemCount() = if (hiddenIndex == -1) items.size else items.size - 1
 
     /**
      * With hiddenIndex 2, position 1 stays 1 and position 2 becomes 3.
@@ -24,10 +27,10 @@ abstract class DropdownAdapter<DataType, VB : ViewBinding>(context: Context) : B
     }
 
     fun getItemOrNull(position: Int): DataType? {
-        if (pages.isEmpty()) {
+        if (items.isEmpty()) {
             return null
         }
-        return pages.get(position)
+        return items.getOrNull(position)
     }
 
     fun hideItemAt(index: Int) {

@@ -12,7 +12,7 @@ import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.address.ResourceIds
+import app.norvera.ResourceIds
 
 class DropdownView<DataType>: AppCompatTextView {
     lateinit var popupWindow: PopupWindow
