@@ -191,6 +191,15 @@ public final class SoldeMexBinding implements ViewBinding {
   @NonNull
   public final View vSoldeMexSettings;
 
+  @NonNull
+  public final View clSoldeMexConnectedCard;
+
+  @NonNull
+  public final View clSoldeMexTodayCard;
+
+  @NonNull
+  public final View clSoldeMexTomorrowCard;
+
   /**
    * Stores the given views as they are, with no checks. Only bind guarantees that each one was
    * actually found under the same root.
@@ -223,7 +232,9 @@ public final class SoldeMexBinding implements ViewBinding {
       @NonNull AppCompatTextView tvSoldeMexTaskCardTitle, @NonNull RoundProgressView vSoldeMexBattery,
       @NonNull FeedPositionParser vSoldeMexCoin0, @NonNull FeedPositionParser vSoldeMexCoin1,
       @NonNull FeedPositionParser vSoldeMexCoin2, @NonNull FeedPositionParser vSoldeMexCoin3,
-      @NonNull NorveRaView vSoldeMexRoot, @NonNull View vSoldeMexSettings) {
+      @NonNull NorveRaView vSoldeMexRoot, @NonNull View vSoldeMexSettings,
+      @NonNull View clSoldeMexConnectedCard, @NonNull View clSoldeMexTodayCard,
+      @NonNull View clSoldeMexTomorrowCard) {
     this.rootView = rootView;
     this.barrierSoldeMexCard = barrierSoldeMexCard;
     this.btnSoldeMex5RewardCardOperation = btnSoldeMex5RewardCardOperation;
@@ -272,6 +283,9 @@ public final class SoldeMexBinding implements ViewBinding {
     this.vSoldeMexCoin3 = vSoldeMexCoin3;
     this.vSoldeMexRoot = vSoldeMexRoot;
     this.vSoldeMexSettings = vSoldeMexSettings;
+    this.clSoldeMexConnectedCard = clSoldeMexConnectedCard;
+    this.clSoldeMexTodayCard = clSoldeMexTodayCard;
+    this.clSoldeMexTomorrowCard = clSoldeMexTomorrowCard;
   }
 
   @Override
@@ -597,6 +611,24 @@ public final class SoldeMexBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ResourceIds.Id.clSoldeMexConnectedCard;
+      View clSoldeMexConnectedCard = ViewBindings.findChildViewById(rootView, id);
+      if (clSoldeMexConnectedCard == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Id.clSoldeMexTodayCard;
+      View clSoldeMexTodayCard = ViewBindings.findChildViewById(rootView, id);
+      if (clSoldeMexTodayCard == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.Id.clSoldeMexTomorrowCard;
+      View clSoldeMexTomorrowCard = ViewBindings.findChildViewById(rootView, id);
+      if (clSoldeMexTomorrowCard == null) {
+        break missingId;
+      }
+
       // rootView is cast again for the root field, so rootView and vSoldeMexRoot end up as the
       // same object.
       return new SoldeMexBinding((NorveRaView) rootView, barrierSoldeMexCard,
@@ -614,7 +646,8 @@ public final class SoldeMexBinding implements ViewBinding {
           tvSoldeMexNoviceAwardCardDesc, tvSoldeMexNoviceAwardCardTitle,
           tvSoldeMexNoviceCardTitle, tvSoldeMexTaskCardProgress, tvSoldeMexTaskCardTitle,
           vSoldeMexBattery, binding_vSoldeMexCoin0, binding_vSoldeMexCoin1,
-          binding_vSoldeMexCoin2, binding_vSoldeMexCoin3, vSoldeMexRoot, vSoldeMexSettings);
+          binding_vSoldeMexCoin2, binding_vSoldeMexCoin3, vSoldeMexRoot, vSoldeMexSettings,
+          clSoldeMexConnectedCard, clSoldeMexTodayCard, clSoldeMexTomorrowCard);
     }
     // Reached only through a break. getResourceName turns the numeric id into its
     // package:type/name form so the message names the view. It throws Resources.NotFoundException
