@@ -25,6 +25,7 @@ class HandKeptBindingsTest {
         val bindings: List<(LayoutInflater) -> ViewBinding> = listOf(
             BatteryInfoBinding::inflate, CoinAnimBinding::inflate, HomeFuncBinding::inflate,
             QuitHintDialogBinding::inflate, app.textrow.SoldeMexBinding::inflate, PaperPagerBinding::inflate,
+            BatteryInfoBinding2::inflate, SoldeMexBinding2::inflate,
             { LoadingDialogBinding.inflate(it, null, false) }, { DialogPolicyBinding.inflate(it, null, false) },
         )
         for (inflate in bindings) inflate(inflater).root
