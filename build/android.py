@@ -38,7 +38,8 @@ def extract(jars, classes):
     names = "\n".join(os.path.basename(os.path.dirname(j)) + "/" + os.path.basename(j) for j in jars)
     if os.path.exists(stamp) and open(stamp).read() == names:
         return
-    os.makedirs(classes, exist_ok=True)
+    shutil.rmtree(classes, ignore_errors=True)
+    os.makedirs(classes)
     for jar in jars:
         with zipfile.ZipFile(jar) as z:
             for name in z.namelist():
