@@ -1,23 +1,22 @@
 package app.content
 
-import app.ads.AdManager
-import app.analytics.api.AppComponents
+import api.ApiClient
+import app.address.createTypeAdapter
+import app.admanager.AdManager
+import app.analytics.api.Analytics
 import app.event.cash.LocalCashChangedEvent
 import app.event.cash.ServerCashChangedEvent
 import app.event.withdraw.WithdrawTimesChangedEvent
-import app.eventbus.EventBus
-import app.eventbus.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.flags.FeatureFlags
-import app.log.AppLogger
-import app.net.adapter.TypeAdapters
-import app.net.api.ApiClient
+import app.logging.AdTrace
 import app.net.api.CommonParams
 import app.net.flow.FlowCalls
 import app.net.http.TabItem
 import app.net.parse.JavaTypes
-import app.session.SessionProvider
-import app.storage.PreferenceStore
-import app.user.UserInfoHolder
+import app.storage.KeyValueStore
+import app.user.UserStore.UserInfoHolder
 import app.utils.AppContextHolder
 import androidx.core.app.proto.GetPaymentPolicy
 import androidx.core.app.proto.PrePay
@@ -33,6 +32,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 object WalletManager {
@@ -45,20 +45,20 @@ object WalletManager {
     /**
      * Each flow starts from the last persisted value, read once when the object is first touched.
      */
-    private val localCashFlow = MutableStateFlow<Int>(PreferenceStore.instance().getInt(localCashKey, 0))
+    val localCashFlow = MutableStateFlow<Int>(KeyValueStore.get().getInt(localCashKey, 0))
 
 
-    private val serverCashFlow = MutableStateFlow<Int>(PreferenceStore.instance().getInt(serverCashKey, 0))
+    private val serverCashFlow = MutableStateFlow<Int>(KeyValueStore.get().getInt(serverCashKey, 0))
 
 
-    private val withdrawTimesFlow = MutableStateFlow<Int>(PreferenceStore.instance().getInt(withdrawTimesKey, 0))
+    val withdrawTimesFlow = MutableStateFlow<Int>(KeyValueStore.get().getInt(withdrawTimesKey, 0))
 
 
     val taskThreshold: Int get() = 5
 
     private object LocalCashCollector : FlowCollector<String> {
         override suspend fun emit(value: String) {
-            val bc = ResponseParser.parse(value)
+            val bc = parseContentResponse(value)
             // JSONObject and getInt throw on malformed text or a missing "local_cash" key. Only
             // null content falls back to 0.
             val content = bc?.data?.content?.let { JSONObject(it) }
@@ -77,15 +77,15 @@ object WalletManager {
         val reqParam = JSONObject().apply {
             put("pkgname", AppContextHolder.context!!.packageName)
             put("openid", UserInfoHolder.userInfo.value?.openid ?: "")
-            AppComponents.analytics().checkInit()
+            Analytics.getServiceApi().ensureInitialized()
             put("sid", FeatureFlags.getSessionId())
         }
         val baseRequest = TabItem.instance
             .request("ua/gp")
             .withParam("pkgname", AppContextHolder.context!!.packageName)
             .withParam("openid", UserInfoHolder.userInfo.value?.openid ?: "")
-        AppComponents.analytics().checkInit()
-        val request = baseRequest.withParam("sid", SessionProvider.getSid())
+        Analytics.getServiceApi().ensureInitialized()
+        val request = baseRequest.withParam("sid", FeatureFlags.getSessionId())
         val parser = JavaTypes.wrap(typeOf<String>().javaType)
         FlowCalls.toFlow(request, parser).collect(LocalCashCollector)
     }
@@ -95,7 +95,7 @@ object WalletManager {
         val reqParam = JSONObject().apply {
             put("pkgname", AppContextHolder.context!!.packageName)
             put("openid", UserInfoHolder.userInfo.value?.openid ?: "")
-            AppComponents.analytics().checkInit()
+            Analytics.getServiceApi().ensureInitialized()
             put("sid", FeatureFlags.getSessionId())
             put("content", JSONObject().put("local_cash", localCash).toString())
         }
@@ -103,9 +103,9 @@ object WalletManager {
             .request("ua/sp")
             .withParam("pkgname", AppContextHolder.context!!.packageName)
             .withParam("openid", UserInfoHolder.userInfo.value?.openid ?: "")
-        AppComponents.analytics().checkInit()
+        Analytics.getServiceApi().ensureInitialized()
         val request = baseRequest
-            .withParam("sid", SessionProvider.getSid())
+            .withParam("sid", FeatureFlags.getSessionId())
             .withParam("content", JSONObject().put("local_cash", localCash).toString())
         val parser = JavaTypes.wrap(typeOf<String>().javaType)
         FlowCalls.toFlow(request, parser).collect(LocalCashUploadCollector)
@@ -114,7 +114,7 @@ object WalletManager {
     fun updateTaskCompletedSize() {
         // Deducts one threshold's worth of completed tasks and floors at zero. With 7 stored, 2
         // remain; with 3 stored, 0 remain.
-        PreferenceStore.instance().putInt(taskCompletedSizeKey, (getTaskCompletedSize() - taskThreshold).coerceAtLeast(0))
+        KeyValueStore.get().putInt(taskCompletedSizeKey, (taskCompletedSize - taskThreshold).coerceAtLeast(0))
     }
 
     var initialized = AtomicBoolean(false)
@@ -125,7 +125,7 @@ object WalletManager {
         if (!initialized.compareAndSet(false, true)) {
             return
         }
-        AppLogger.log("Wallet.withdraw ============== wallet init")
+        AdTrace.log("Wallet.withdraw ============== wallet init")
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             reportUserInfo()
         }
@@ -134,13 +134,13 @@ object WalletManager {
             // once at startup. Equal consecutive values are skipped, and values set during a slow
             // upload are conflated to the latest.
             localCashFlow.collect {
-                PreferenceStore.instance().putInt(localCashKey, it)
+                KeyValueStore.get().putInt(localCashKey, it)
                 uploadLocalCash(it)
             }
         }
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             serverCashFlow.collect {
-                PreferenceStore.instance().putInt(serverCashKey, it)
+                KeyValueStore.get().putInt(serverCashKey, it)
             }
         }
         ProcessLifecycleOwner.get().lifecycleScope.launch {
@@ -163,28 +163,14 @@ object WalletManager {
     }
 
     /**
-     * 本地货币
-     */
-    fun getLocalCashFlow(): MutableStateFlow<Int> {
-        // This exposes the writable flow itself. After initWallet, any value set by a caller is
-        // persisted and uploaded.
-        return localCashFlow
-    }
-
-    /**
      * 服务端返回货币
      */
     fun getServerCashFlow(): MutableStateFlow<Int> {
         return serverCashFlow
     }
 
-    fun getWithdrawTimesFlow(): MutableStateFlow<Int> {
-        return withdrawTimesFlow
-    }
-
-    fun getTaskCompletedSize(): Int {
-        return PreferenceStore.instance().getInt(taskCompletedSizeKey, 0)
-    }
+    val taskCompletedSize: Int
+        get() = KeyValueStore.get().getInt(taskCompletedSizeKey, 0)
 
     var walletConfigs: List<WalletConfig>? = null
 
@@ -206,7 +192,7 @@ object WalletManager {
             // the divisor is fixed at 10000; goldConfig() is still evaluated
             .setGoldAmount((walletItemData.rate * AdManager.rewardConfig().multiplier() / AdManager.goldConfig().let { 10000F }).toInt())
             .setTaskId("402,403,404,405,406,407,408,409,410,412,414,415,416,417,418,419,420,421,422,423,426")
-            .setDesc(appContext.resources.getString(appInfo.applicationInfo.labelRes) + "提现")
+            .setDesc(appContext.resources.getString(appInfo.applicationInfo!!.labelRes) + "提现")
             .setPayMode(1)
             .build()
         // This returns at once; the outcome reaches the caller only through withdrawCallback.
@@ -220,8 +206,31 @@ object WalletManager {
             val p = GetPaymentPolicy.GetPaymentPolicyRsp.parseFrom(value.encryptedData)
             // Replaces the whole list. An empty policy list makes the callback receive null.
             walletConfigs = p.policiesList.map { WalletConfig(it) }
+            withContext(Dispatchers.IO) { walletConfigs?.forEach { saveWithdrawItem(it) } }
             walletConfigCallback?.onWalletConfigCallback(walletConfigs?.firstOrNull())
         }
+    }
+
+    /** The withdraw items kept on the device, one per server policy flag. */
+    val withdrawItemDao: WithdrawItemDao get() = WalletDatabase.get(AppContextHolder.context).withdrawItemDao()
+
+    private suspend fun saveWithdrawItem(config: WalletConfig) {
+        val amount = config.policy.amount
+        val stored = withdrawItemDao.getByFlag(config.policy.flag).firstOrNull()
+        if (stored == null) {
+            withdrawItemDao.insert(WithdrawItem(0, amount, amount, config.policy.flag, 0, 0, false, false, false, false))
+        } else if (stored.cash != amount) {
+            withdrawItemDao.update(stored.apply { cash = amount; cashVisible = amount })
+        }
+    }
+
+    private suspend fun sendWithdraw(req: PrePay.PrePayReq, withdrawCallback: WithdrawCallback?, walletItemData: WithdrawItem) {
+        createTypeAdapter<Response.CommonResponse>(ApiClient.post("pm/pp", req))
+            .catch { withdrawCallback?.onWithdrawFailed(walletItemData, -1) }
+            .collect {
+                if (it.code == 200) withdrawCallback?.onWithdrawSuccess(walletItemData)
+                else withdrawCallback?.onWithdrawFailed(walletItemData, it.code)
+            }
     }
 
     suspend fun fetchWalletConfigs(walletConfigCallback: WalletConfigCallback? = null) {
@@ -233,7 +242,7 @@ object WalletManager {
             .build()
         // Every error is swallowed here. On failure walletConfigs keeps its old value and the
         // callback is never invoked.
-        TypeAdapters.createTypeAdapter(Response.CommonResponse::class.java, "wrap(javaTypeOf<T>())", ApiClient.post("pm/gpp", req))
+        createTypeAdapter(Response.CommonResponse::class.java, "wrap(javaTypeOf<T>())", ApiClient.post("pm/gpp", req))
             .catch {
             }
             .collect(WalletConfigCollector(walletConfigCallback))

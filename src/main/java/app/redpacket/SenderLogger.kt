@@ -1,8 +1,8 @@
 package app.redpacket
 
-import app.logging.LogHub
+import app.logging.AdTrace
 
 fun logSender(content: String) {
     // All sender entries go to the "senders" logger.
-    LogHub.getLogger("senders").log(content)
+    AdTrace.log("senders: $content")
 }

@@ -29,11 +29,11 @@ object WalletStore {
 
     fun isFirstIn(): Boolean {
         // Reads true until clearFirstIn has stored false.
-        return KeyValueStore.instance().getBoolean(firstInKey, true)
+        return KeyValueStore.get().getBoolean(firstInKey, true)
     }
 
     fun clearFirstIn() {
-        KeyValueStore.instance().putBoolean(firstInKey, false)
+        KeyValueStore.get().putBoolean(firstInKey, false)
     }
 
     fun hasEnoughMoney(): Boolean {
@@ -98,6 +98,6 @@ object WalletStore {
     }
 
     fun getAdRewardShowSize(): Int {
-        return KeyValueStore.instance().getInt("key_ad_reward_show_size", 0)
+        return KeyValueStore.get().getInt("key_ad_reward_show_size", 0)
     }
 }
