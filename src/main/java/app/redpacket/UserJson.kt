@@ -33,8 +33,8 @@ fun parseUserList(json: String): UserListData? {
             userList = ArrayList<AppUtilsHolder?>()
             val length = usersArray.length()
             for (i in 0 until length) {
-                val userJson = usersArray.optJSONObject(i).toString()
-                val user = parseUser(userJson)
+                val userJson = usersArray.optJSONObject(i)?.toString()
+                val user = userJson?.let { parseUser(it) }
                 // Null entries are kept, so list positions match the array indices.
                 userList.add(user)
             }
