@@ -1,10 +1,11 @@
 package app.content
 
 import android.os.Looper
+import android.widget.RadioButton
+import androidx.appcompat.app.AppCompatActivity
 import app.storage.KeyValueStore
 import app.utils.AppContextHolder
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import org.junit.After
@@ -13,6 +14,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,22 +58,26 @@ class WalletManagerTest {
         assertThrows(JSONException::class.java) { runBlocking { collector.emit("""{"data":{"content":"{}"}}""") } }
     }
 
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun withdrawThroughServer() {
-        runBlocking { WalletManager.fetchWalletConfigs() }
+    fun walletDialogShowsServerItemsAndWithdrawsThroughServer() {
+        WalletManager.localCashFlow.value = 1234
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = WalletDialog.newInstance(false)
+        dialog.show(activity.supportFragmentManager, "wallet")
+        idleUntil { dialog.view != null && dialog.binding.rgWalletItems.childCount == 2 }
+        val b = dialog.binding
+        assertEquals("余额 12.34 元", b.tvWalletCash.text.toString())
+        assertEquals(listOf("0.30 元", "1.00 元"), (0 until 2).map { (b.rgWalletItems.getChildAt(it) as RadioButton).text.toString() })
         assertEquals(listOf("new_user", "daily"), WalletManager.walletConfigs!!.map { it.policy.flag })
-        val items = runBlocking { WalletManager.withdrawItemDao.getAll().first() }
-        assertEquals(mapOf("new_user" to 30, "daily" to 100), items.associate { it.flag to it.cash })
-        val codes = mutableListOf<Int>()
-        val callback = object : WithdrawCallback {
-            override fun onWithdrawSuccess(item: WithdrawItem) { codes += 200 }
-            override fun onWithdrawFailed(item: WithdrawItem, code: Int) { codes += code }
+        for (expected in listOf("提现成功", "提现失败 (403)")) {
+            b.btnWalletWithdraw.performClick()
+            idleUntil { b.tvWalletResult.text.toString() == expected }
+            assertEquals(expected, b.tvWalletResult.text.toString())
         }
-        repeat(2) {
-            WalletManager.withdraw(items.first { it.flag == "new_user" }, callback)
-            val end = System.currentTimeMillis() + 10_000
-            while (codes.size <= it && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(listOf(200, 403), codes)
     }
 }
