@@ -5,34 +5,24 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import DalriVio.BaseActivity
 import Ekk700kk4Ek.CalendarBinding
-import Fbbbb0214bF.StatusBarHelper
+import util.StatusBarUtils
 import java.util.Calendar
 
 class CalendarActivity: BaseActivity() {
 
-    private val viewModel by viewModels<CalendarViewModel>()
-    private val binding by lazy { CalendarBinding.inflate(layoutInflater) }
+    override val viewModel: CalendarViewModel by viewModels()
+    override val binding by lazy { CalendarBinding.inflate(layoutInflater) }
 
-    override fun getResourceKey(): String {
-        return "wod"
-    }
-
-    override fun getBinding(): CalendarBinding {
-        return binding
-    }
-
-    override fun getTaskViewModel(): CalendarViewModel {
-        return viewModel
-    }
+    override val pageName = "wod"
 
     @SuppressLint("SetTextI18n")
-    override fun refreshDate() {
+    override fun setupContent() {
         // The status bar view is pushed down by the status bar height so content stays clear of
         // the translucent bar.
-        StatusBarHelper.setTranslucent(this, true)
+        StatusBarUtils.setFullScreen(this, true)
         binding.statusBar.setup()
         (binding.statusBar.layoutParams as ConstraintLayout.LayoutParams)
-            .setMargins(0, StatusBarHelper.getStatusBarHeight(this@CalendarActivity), 0, 0)
+            .setMargins(0, StatusBarUtils.getStatusBarHeight(this@CalendarActivity), 0, 0)
 
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)

@@ -1,10 +1,10 @@
 package BrireLia
 
 import android.app.Application
-import DalriVio.BaseViewModel
+import app.base.BaseViewModel
 
 /**
- * Adds nothing to BaseViewModel; it is the type CalendarActivity returns from getTaskViewModel.
+ * Adds nothing to BaseViewModel; it is CalendarActivity's view model.
  */
 class CalendarViewModel(application: Application)
     : BaseViewModel(application) {}

@@ -5,6 +5,7 @@ import DalriVio.BaseActivity
 import app.base.BaseViewModel
 import app.soldemex.BatteryInfoBinding
 import app.norvera.R
+import battery.BatteryFragment
 
 class BatteryInfoActivity : BaseActivity() {
     override val pageName: String
@@ -14,10 +15,10 @@ class BatteryInfoActivity : BaseActivity() {
         BatteryInfoBinding.inflate(layoutInflater)
     }
 
-    override fun showFragment() {
+    override fun setupContent() {
         // The add still goes through after state is saved, at the cost of the fragment possibly
         // not being restored.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, BatteryInfoFragment(), "BatteryInfoFragment")
+        supportFragmentManager.beginTransaction().add(R.id.fragment_container, BatteryFragment(), "BatteryInfoFragment")
             .commitAllowingStateLoss()
     }
 }

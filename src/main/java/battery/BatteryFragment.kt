@@ -3,18 +3,19 @@ package battery
 import DalriVio.BaseBindingFragment
 import base.R as BaseR
 import app.R
-import broadcast.BatteryIntentHandler
-import broadcast.BatteryReceiver
-import databinding.BatteryInfoBinding
+import app.battery.BatteryIntentHandler
+import app.battery.BatteryReceiver
+import app.soldemex.BatteryInfoBinding2
+import EdddEd4d361.BatteryViewModel
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import util.StatusBarUtil
+import util.StatusBarUtils
 
-class BatteryFragment : BaseBindingFragment<BatteryInfoBinding>(), BatteryIntentHandler {
+class BatteryFragment : BaseBindingFragment<BatteryInfoBinding2>(), BatteryIntentHandler {
 
     /**
      * Scoped to this fragment, so a fresh view model comes with each fragment instance.
@@ -33,18 +34,18 @@ class BatteryFragment : BaseBindingFragment<BatteryInfoBinding>(), BatteryIntent
         return "battery_info"
     }
 
-    override fun initViews() {
-        StatusBarUtil.setStatusBarTransparentAndIconThemeColor(requireActivity(), false)
+    override fun setupViews() {
+        StatusBarUtils.setFullScreen(requireActivity(), false)
         binding.batteryTitle.SetStateGoneViewOnlyLeft()
         // -1 is the ARGB int for opaque white.
         binding.batteryTitle.SetTitleColor(-1)
-        binding.batteryTitle.SetTitleSizeByDp(BaseR.dimen.dp16)
+        binding.batteryTitle.SetTitleSizeByDp((resources.getDimension(BaseR.dimen.dp16) / resources.displayMetrics.density).toInt())
 
         // Keep the title below the transparent status bar
         val params = binding.batteryTitle.layoutParams as ConstraintLayout.LayoutParams
-        params.setMargins(0, StatusBarUtil.getStatusBarHeight(requireContext()), 0, 0)
+        params.setMargins(0, StatusBarUtils.getStatusBarHeight(requireContext()), 0, 0)
 
-        requireContext().registerReceiver(receiver, receiver.AddFilter())
+        requireContext().registerReceiver(receiver, receiver.filter())
 
         // Collection pauses whenever the fragment is not resumed and continues from the latest
         // value on return.
@@ -55,9 +56,9 @@ class BatteryFragment : BaseBindingFragment<BatteryInfoBinding>(), BatteryIntent
                     binding.chargeStatusValue.text = "充电中"
                 } else {
                     binding.batteryView.stopCharging()
-                    // Reapplies the current level because the level collector skips setPower while
+                    // Reapplies the current level because the level collector skips setLevel while
                     // charging, so the view would otherwise show a stale value.
-                    binding.batteryView.setPower(viewModel.batteryLevel.value)
+                    binding.batteryView.setLevel(viewModel.batteryLevel.value)
                     binding.chargeStatusValue.text = "停止充电"
                 }
             }
@@ -65,10 +66,10 @@ class BatteryFragment : BaseBindingFragment<BatteryInfoBinding>(), BatteryIntent
 
         lifecycleScope.launchWhenResumed {
             viewModel.batteryLevel.collect { value ->
-                binding.batteryPercentValue.text = "$value%"
+                binding.powerNum.text = "$value%"
                 // While charging the battery view runs its own animation
                 if (!viewModel.isCharging.value) {
-                    binding.batteryView.setPower(value)
+                    binding.batteryView.setLevel(value)
                 }
             }
         }
@@ -95,16 +96,16 @@ class BatteryFragment : BaseBindingFragment<BatteryInfoBinding>(), BatteryIntent
         }
     }
 
-    override fun onCreateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): BatteryInfoBinding {
-        return BatteryInfoBinding.inflate(inflater)
+    ): BatteryInfoBinding2 {
+        return BatteryInfoBinding2.inflate(inflater)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unregisters the same lazy instance registered in initViews; it must stay paired with
+        // Unregisters the same lazy instance registered in setupViews; it must stay paired with
         // that registration or the context keeps the receiver.
         requireContext().unregisterReceiver(receiver)
     }

@@ -13,34 +13,38 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import BrireLia.CalendarActivity
 import DalriVio.BaseBindingFragment
-import DalriVio.DimenRes.DimenIds
 import DalriVio.FunctionSelectedEvent
 import DalriVio.SpacingItemDecoration
 import app.battery.BatteryIntentHandler
 import app.battery.BatteryReceiver
-import app.soldemex.SoldeMexBinding
-import app.core.EventBus
-import app.core.ServiceLocator
-import app.norvera.ResourceIds.StringRes
-import app.util.StatusBarHelper
+import EdddEd4d361.BatteryInfoActivity
+import app.soldemex.SoldeMexBinding2
+import eventbus.EventBus
+import eventbus.ServiceLocator
+import app.norvera.ResourceIds.DimenIds
+import app.norvera.ResourceIds.string as StringRes
+import kotlinx.coroutines.Dispatchers
+import util.StatusBarUtils
 
-class BatteryFragment : BaseBindingFragment<SoldeMexBinding>(), BatteryIntentHandler {
+class BatteryFragment : BaseBindingFragment<SoldeMexBinding2>(), BatteryIntentHandler {
     override fun getScreenName(): String = "pure_home"
     private val viewModel by viewModels<BatteryViewModel>()
     private val adapter by lazy { HomeFunctionAdapter(requireContext()) }
     private val receiver by lazy { BatteryReceiver(this) }
     private val batteryManager by lazy { requireContext().getSystemService(Context.BATTERY_SERVICE) as BatteryManager }
     
-    override fun onBatteryIntent(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         viewModel.updateBattery(intent)
     }
     
     override fun setupViews() {
         (binding.batteryBackgroundImage.layoutParams as ConstraintLayout.LayoutParams).setMargins(
             0,
-            (resources.getDimension(DimenIds.topBarHeight) + StatusBarHelper.getStatusBarHeight(
+            (resources.getDimension(DimenIds.topBarHeight) + StatusBarUtils.getStatusBarHeight(
                 requireContext()
             )).toInt(),
             0,
@@ -54,7 +58,7 @@ class BatteryFragment : BaseBindingFragment<SoldeMexBinding>(), BatteryIntentHan
         viewModel.updateBattery(batteryStatus)
         // Registered on the activity, not the fragment's context, so onDestroy unregisters it from
         // the activity too.
-        requireActivity().registerReceiver(receiver, receiver.filter)
+        requireActivity().registerReceiver(receiver, receiver.filter())
         
         // Collection pauses while the fragment is not resumed.
         lifecycleScope.launchWhenResumed {
@@ -95,12 +99,20 @@ class BatteryFragment : BaseBindingFragment<SoldeMexBinding>(), BatteryIntentHan
         binding.functionList.adapter = adapter
         binding.functionList.addItemDecoration(
             SpacingItemDecoration(
-                verticalSpacing = resources.getDimension(DimenIds.itemSpacing).toInt()
+                spacing = resources.getDimension(DimenIds.itemSpacing).toInt()
             )
         )
         adapter.setItems(HomeFunctions.getHomeFunctions())
         binding.wodImage.setOnClickListener {
             onActionClick(it)
+        }
+        // The function tiles and the calendar image post here; each id opens its screen.
+        ServiceLocator.get(EventBus::class.java).subscribe<FunctionSelectedEvent>(viewLifecycleOwner,
+            FunctionSelectedEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main, false) {
+            when (it.id) {
+                "w_o_d" -> startActivity(Intent(requireContext(), CalendarActivity::class.java))
+                "d_info" -> startActivity(Intent(requireContext(), BatteryInfoActivity::class.java))
+            }
         }
     }
 
@@ -139,8 +151,8 @@ class BatteryFragment : BaseBindingFragment<SoldeMexBinding>(), BatteryIntentHan
         binding.powerNumText.text = spannableString
     }
     
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SoldeMexBinding {
-        return SoldeMexBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SoldeMexBinding2 {
+        return SoldeMexBinding2.inflate(inflater, container, false)
     }
     
     override fun onDestroy() {
@@ -167,7 +179,7 @@ class BatteryFragment : BaseBindingFragment<SoldeMexBinding>(), BatteryIntentHan
 
     override fun onResume() {
         super.onResume()
-        StatusBarHelper.setStatusBarTransparent(requireActivity(), true)
+        StatusBarUtils.setFullScreen(requireActivity(), true)
     }
 
 

@@ -1,6 +1,6 @@
 package app.lanlebex
 
-import app.soldemex.HomeFunctionBinding
+import app.soldemex.HomeFuncBinding
 import DalriVio.BaseAdapter
 import DalriVio.FunctionSelectedEvent
 import eventbus.EventBus
@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-class HomeFunctionAdapter(context: Context) : BaseAdapter<PureSoldeMexFunction, HomeFunctionBinding>(context) {
+class HomeFunctionAdapter(context: Context) : BaseAdapter<PureSoldeMexFunction, HomeFuncBinding>(context) {
 
     companion object {
         @JvmStatic
@@ -26,14 +26,15 @@ class HomeFunctionAdapter(context: Context) : BaseAdapter<PureSoldeMexFunction, 
         }
     }
 
-    override fun createBinding(parent: ViewGroup, viewType: Int): HomeFunctionBinding {
-        return HomeFunctionBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun createBinding(parent: ViewGroup, viewType: Int): HomeFuncBinding {
+        return HomeFuncBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindItem(viewBinding: HomeFunctionBinding, data: PureSoldeMexFunction) = viewBinding.run {
-        icon.setImageResource(data.imgRes)
-        title.setText(data.titleRes)
-        desc.setText(data.descRes)
+    override fun bindItem(viewBinding: HomeFuncBinding, data: PureSoldeMexFunction?) = viewBinding.run {
+        data ?: return@run
+        funcIcon.setImageResource(data.imgRes)
+        funcTitleText.setText(data.titleRes)
+        funcHintText.setText(data.descRes)
         // Replaced on every bind, so the listener always carries the entry last bound to this row.
         root.setOnClickListener { view ->
             selectFunction(data, view)

@@ -5,7 +5,7 @@ import DalriVio.BaseAdapter
 import base.R
 import coil.load
 import coil.transform.RoundedCornersTransformation
-import util.ToastUtil
+import app.utils.ToastUtils
 import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
@@ -40,12 +40,14 @@ class AudioPreviewAdapter(context: Context) :
     var playingIndex = -1
     var selectedIndex = -1
 
-    override fun onCreateBinding(parent: ViewGroup, viewType: Int): ChargeBeepItemBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): ChargeBeepItemBinding {
         return ChargeBeepItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun onBindViewHolder(viewBinding: ChargeBeepItemBinding, data: ChargeBeep?) {
+    override fun bindItem(viewBinding: ChargeBeepItemBinding, data: ChargeBeep?) {
         viewBinding.ivChargeBeepItem.load(data?.bgImg) {
+            // Palette reads the pixels, which a hardware bitmap does not allow.
+            allowHardware(false)
             val radius = context.resources.getDimension(R.dimen.corner_radius)
             transformations(RoundedCornersTransformation(radius, radius, radius, radius))
             listener(
@@ -71,7 +73,7 @@ class AudioPreviewAdapter(context: Context) :
             if ((data?.isPlaying == true)) ChargeStatus.Icons.PAUSE else ChargeStatus.Icons.PLAY
         )
         viewBinding.tvTitle.text = data?.title
-        viewBinding.tvNum.text = data?.subtitle
+        viewBinding.tvNum.text = data?.num
 
         viewBinding.ivPlay.setOnClickListener { playItem(this@AudioPreviewAdapter, data, it) }
         viewBinding.tvBtn.setOnClickListener { selectItem(this@AudioPreviewAdapter, data, it) }
@@ -121,12 +123,12 @@ class AudioPreviewAdapter(context: Context) :
             if (oldSelectedIndex >= 0) {
                 adapter.notifyItemChanged(oldSelectedIndex, 2)
             }
-            ToastUtil.show("应用成功")
+            ToastUtils.show("应用成功")
         } else {
             // Tapping the button of the selected item again clears the selection.
             adapter.selectedIndex = -1
             adapter.notifyItemChanged(oldSelectedIndex, 2)
-            ToastUtil.show("取消成功")
+            ToastUtils.show("取消成功")
         }
     }
 
@@ -180,6 +182,12 @@ class AudioPreviewAdapter(context: Context) :
             player.setDataSource(items[selectedIndex]?.mp3Url)
             player.prepareAsync()
         }
+    }
+
+    /** Stops the clip being played and shows its row as not playing. */
+    fun stopPlaying() {
+        onCompletion(player)
+        player.reset()
     }
 
     /**

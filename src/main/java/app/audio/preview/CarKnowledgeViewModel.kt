@@ -3,13 +3,13 @@ package app.audio.preview
 import android.app.Application
 import android.content.Intent
 import android.os.BatteryManager
-import base.BaseViewModel
-import resource.ResourceLoader
+import app.base.BaseViewModel
+import app.io.readBytes
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class CarKnowledgeViewModel(application: Application) : BaseViewModel(application) {
 
-    val items = MutableStateFlow<List<ChargeBeep>?>(null)
+    val items = MutableStateFlow<List<ChargeBeep?>?>(null)
 
     val charging = MutableStateFlow(false)
 
@@ -18,7 +18,7 @@ class CarKnowledgeViewModel(application: Application) : BaseViewModel(applicatio
      */
     fun loadKnowledge() {
         // A null from parseList, or a null items, sets items back to null.
-        items.value = ResourceLoader.readBytes(getApplication(), "charge_beep")
+        items.value = readBytes(getApplication(), "charge_beep")
             .toString(Charsets.UTF_8)
             .let { parseList(it) }
             ?.items

@@ -1,7 +1,7 @@
 package app.audio.preview
 
-import battery.BatteryIntentHandler
-import battery.BatteryReceiver
+import app.battery.BatteryIntentHandler
+import app.battery.BatteryReceiver
 import databinding.ChargeBeepBinding
 import DalriVio.BaseBindingFragment
 import base.R
@@ -37,7 +37,7 @@ class ChargeBeepFragment : BaseBindingFragment<ChargeBeepBinding>(),
         viewModel.onBatteryChanged(intent)
     }
 
-    override fun getSoundTag(): String {
+    override fun getScreenName(): String {
         return "charge_beep"
     }
 
@@ -56,10 +56,10 @@ class ChargeBeepFragment : BaseBindingFragment<ChargeBeepBinding>(),
         )
         requireActivity().registerReceiver(
             receiver,
-            receiver.intentFilter()
+            receiver.filter()
         )
 
-        binding.chargeView.setStatus(ChargeView.ChargeStatus.Charging)
+        binding.chargeView.setStatus(ChargeStatus.Charging)
         binding.chargeView.start()
         binding.chargeView.setBackgroundColor(Color.WHITE)
         binding.chargeView.setRingColor(Color.parseColor("#2B2B2B"))
@@ -69,7 +69,7 @@ class ChargeBeepFragment : BaseBindingFragment<ChargeBeepBinding>(),
         lifecycleScope.launchWhenResumed {
             viewModel.items.collect { items ->
                 if (null != items) {
-                    adapter.submitList(items)
+                    adapter.setItems(items)
                 }
             }
         }
@@ -95,7 +95,7 @@ class ChargeBeepFragment : BaseBindingFragment<ChargeBeepBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        adapter.release()
+        adapter.releasePlayer()
         requireActivity().unregisterReceiver(receiver)
     }
 }
