@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.content.WithdrawMessage
-import app.event.EventBus
-import app.event.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.task.TaskRewardMessage
 import app.user.UserStore
 import kotlinx.coroutines.flow.MutableStateFlow
