@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,6 +31,10 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -110,6 +115,9 @@ public final class BackendServer {
             if (path.startsWith("img/")) {
                 out = image(path.substring(4).replace(".png", ""));
                 type = "image/png";
+            } else if (path.startsWith("beep/")) {
+                out = tone(path.substring(5));
+                type = "audio/wav";
             } else if (path.equals("ua/fts") || path.startsWith("pm/")) {
                 Response.CommonResponse r = protoAnswer(path, body, ex.getRequestHeaders().getFirst("sn"));
                 out = r == null ? null : r.toByteArray();
@@ -252,5 +260,21 @@ public final class BackendServer {
             return png.toByteArray();
         }
         return null;
+    }
+
+    /** The charging sounds: half a second of a sine tone whose pitch follows the file name. */
+    private static byte[] tone(String name) throws IOException {
+        int rate = 8000, n = rate / 2;
+        double hz = 440 + Math.floorMod(name.hashCode(), 8) * 55;
+        byte[] pcm = new byte[n * 2];
+        for (int i = 0; i < n; i++) {
+            short s = (short) (Math.sin(2 * Math.PI * hz * i / rate) * 8000);
+            pcm[2 * i] = (byte) s;
+            pcm[2 * i + 1] = (byte) (s >> 8);
+        }
+        AudioFormat format = new AudioFormat(rate, 16, 1, true, false);
+        ByteArrayOutputStream wav = new ByteArrayOutputStream();
+        AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(pcm), format, n), AudioFileFormat.Type.WAVE, wav);
+        return wav.toByteArray();
     }
 }
