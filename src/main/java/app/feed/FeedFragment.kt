@@ -18,9 +18,9 @@ import com.baidu.mobads.sdk.api.IBasicCPUData
 import cpu.CpuAdItem
 import cpu.FeedController
 import databinding.FeedBinding
-import imageloader.ImageLoaders
-import imagerequest.ImageLoadRequest
-import log.Logger
+import coil.Coil
+import coil.request.ImageRequest
+import app.logging.AdTrace
 import org.json.JSONException
 import recycler.OnItemClickListener
 import java.util.Collections
@@ -85,7 +85,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
      */
     private var lastAdPosition = -1
 
-    private val layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
+    private lateinit var layoutManager: LinearLayoutManager
 
     private val adapter by lazy { FeedAdapter() }
 
@@ -125,10 +125,10 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
             //先预请图片到缓存
             item.imageUrls?.let {
                 for (url in it) {
-                    val request = ImageLoadRequest.Builder(this.requireContext())
-                        .apply { owner = this@FeedFragment }
+                    val request = ImageRequest.Builder(this.requireContext())
+                        .lifecycle(this@FeedFragment).data(url)
                         .build()
-                    ImageLoaders.get(this.requireContext()).enqueue(request)
+                    Coil.imageLoader(this.requireContext()).enqueue(request)
                 }
             }
             // Types: 1001 is content, 1002 is a union ad and 1003 is an empty slot for an express
@@ -153,15 +153,15 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
         if (isLoadAd) {
             //把广告交换到偶数位置
             if (feedController?.mode == 1 && newData.size > 0) {
-                for (i in adIndex.indices) {
-                    // Moves the i-th ad to index i * 2. For example, ads at [3, 7] swap 0↔3 and
-                    // then 2↔7.
+                for (i in 0 until minOf(adIndex.size, (newData.size + 1) / 2)) {
+                    // Moves the i-th ad to index i * 2 while that index is in the page. For example,
+                    // ads at [3, 7] swap 0↔3 and then 2↔7.
                     Collections.swap(newData, i * 2, adIndex[i])
                 }
             }
         }
         val index = ArrayList<Int>()
-        adapter.setItems(newData)
+        adapter.setItems(adapter.items + newData)
         if (otherAdInterval > 0) {
             //处理其它广告位
             var startIndex = if (lastAdPosition < 0) {
@@ -172,7 +172,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
             // Each insertion grows the list and the loop re-reads the size. For example, 10 items
             // with interval 3 give slots at 0, 4, 8 and 12.
             while (startIndex < adapter.items.size) {
-                Logger.log("otherAdPosition:$startIndex")
+                AdTrace.log("otherAdPosition:$startIndex")
                 adapter.insertItem(startIndex, BatteryViewModel(null, 1003))
                 index.add(startIndex)
                 lastAdPosition = startIndex
@@ -199,8 +199,8 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
         // 参数：adPosition为广告的插入位置，express为广告数据的封装子类类型：ExpressFeed
         if (adapter.items.size > adPosition && adapter.items[adPosition].itemType == 1003) {
             adapter.items[adPosition].expressFeed = express
-            Logger.log(
-                "adPosition + adapter.headerLayoutCount" + adPosition + adapter.headerCount
+            AdTrace.log(
+                "adPosition + adapter.headerLayoutCount" + (adPosition + adapter.headerCount)
             )
             // Adapter positions include header views, so the header count is added to the item
             // index.
@@ -220,13 +220,14 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
         return "feed"
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         // Missing arguments fall back to no ads and no extra slots.
         isLoadAd = arguments?.getBoolean(KEY_IS_LOAD_AD) ?: false
         otherAdInterval = arguments?.getInt(KEY_OTHER_AD_INTERVAL) ?: 0
-        feedPositionData = arguments?.getString(KEY_FEED_POSITION_DATA).fromJson()
+        feedPositionData = fromJson(arguments?.getString(KEY_FEED_POSITION_DATA))
 
         binding.let {
+            layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
             it.recyclerView.layoutManager = layoutManager
             it.recyclerView.adapter = adapter
             // A zero change duration stops notifyItemChanged from cross-fading an item when its ad
@@ -234,6 +235,9 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
             it.recyclerView.itemAnimator?.changeDuration = 0
             it.refreshLayout.BackToTop(false)
             it.refreshLayout.Reverse {
+                // A refresh starts the feed over from an empty list.
+                lastAdPosition = -1
+                adapter.setItems(emptyList())
                 feedController?.loadAd(isLoadAd)
             }
             it.errorView.setOnClickListener {
@@ -249,7 +253,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
                     //最后一个完全可见
                     lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition()
                     //判断是否滑到数据的倒数第五个
-                    if (lastVisibleItem == layoutManager.itemCount - 5) {
+                    if (lastVisibleItem >= layoutManager.itemCount - 5) {
                         //联盟加载下一页数据
                         feedController?.loadAd(isLoadAd)
                     }
@@ -264,7 +268,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
                             if (!model.exposed) {
                                 model.exposed = true
                                 if (model.itemType == 1002) {
-                                    Logger.log("可见广告:$i")
+                                    AdTrace.log("可见广告:$i")
                                     val positionData = feedPositionData
                                 }
                             }
@@ -276,14 +280,14 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
                 val model = (clickedAdapter as FeedAdapter).getItem(position)
                 when (model?.itemType){
                     1002 -> {
-                        val feed = adapter.items[position].expressFeed
+                        val feed = model.expressFeed
                         // A click is forwarded only when the item holds a CpuAdItem.
                         if (feed is CpuAdItem){
                             feed.data.handleClick(view)
                         }
                     }
                     1001 -> {
-                        val feed = adapter.items[position].expressFeed
+                        val feed = model.expressFeed
                         if (feed is CpuAdItem){
                             feed.data.handleClick(view)
                         }
@@ -309,6 +313,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
         for (adLoader in adLoaders){
             adLoader.destroy()
         }
+        CallbackRegistry.remove("1")
     }
 
 }
