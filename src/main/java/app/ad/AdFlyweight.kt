@@ -47,7 +47,9 @@ open class AdFlyweight internal constructor(private val slot: Int, private val w
         view = FrameLayout(activity).apply {
             addView(label, MATCH_PARENT, MATCH_PARENT)
             addView(closer, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.TOP or Gravity.END))
-            container.addView(this, if (width > 0) width else MATCH_PARENT, if (height > 0) height else MATCH_PARENT)
+            val w = this@AdFlyweight.width
+            val h = this@AdFlyweight.height
+            container.addView(this, if (w > 0) w else MATCH_PARENT, if (h > 0) h else MATCH_PARENT)
         }
         callback?.onAdShown()
         callback?.recordShowTimes()
