@@ -16,7 +16,7 @@ class ChargeTimeDialog : BaseBindingDialogFragment<TextRowBinding>() {
     override fun getDialogTag(): String = "charge_time_dialog"
 
 
-    override fun bindListeners() {
+    override fun setupViews() {
         binding.btnCancel.setOnClickListener {
             // Dismisses without throwing when the state has already been saved.
             dismissAllowingStateLoss()

@@ -2,9 +2,9 @@ package app.charge
 
 import DalriVio.BaseBindingFragment
 import app.time.TimeProvider
-import app.ui.StatusBarUtils
+import util.StatusBarUtils
 import app.textrow.SoldeMexBinding
-import app.utils.TimeUtils
+import app.utils.DateUtils
 import app.utils.ToastUtils
 
 import android.graphics.Color
@@ -43,16 +43,16 @@ class SoldeMexFragment : BaseBindingFragment<SoldeMexBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SoldeMexBinding {
         return SoldeMexBinding.inflate(inflater, container, false)
     }
-    override fun getLayoutName(): String {
+    override fun getScreenName(): String {
         return "fmt_charge_home_fragment"
     }
     override fun setupViews() {
-        (binding.homeView.layoutParams as ConstraintLayout.LayoutParams)
+        (binding.viewHome.layoutParams as ConstraintLayout.LayoutParams)
             .setMargins(0, StatusBarUtils.getStatusBarHeight(requireContext()), 0, 0)
         setupPager()
         addIndicatorDots()
         var mAdapter = ChargePagerAdapter(requireContext(), tips)
-        binding.viewPager.adapter = mAdapter
+        binding.viewViewpager.adapter = mAdapter
         lifecycleScope.launch {
             chargeViewModel.stateFlow.collect {
                 // Zero means no session is running, so only the totals are shown.
@@ -80,51 +80,53 @@ class SoldeMexFragment : BaseBindingFragment<SoldeMexBinding>() {
                             }
                             finishCharging()  // 结算充电数据
                             refreshStats() // 刷新数据
+                            // Moves off state 2, so that the next start's emission of 2 is not dropped.
+                            chargeViewModel.stateFlow.tryEmit(1)
                             break
                         }
                         isCharging = true
                         updateChargeButton(isCharging)
                         // 更新当前充电时间
-                        binding.chargeTimeText.text = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
-                            .format(TimeProvider.currentTimeMillis() + TimeUtils.getTimeZoneOffset(TimeProvider.currentTimeMillis()) - chargeViewModel.lastChargeTime)
+                        binding.tvChargeTime.text = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+                            .format(TimeProvider.currentTimeMillis() + DateUtils.getTimeZoneOffset(TimeProvider.currentTimeMillis()) - chargeViewModel.lastChargeTime)
                     }
                 }
 
             }
         }
         // 切换快慢充
-        binding.fastChargeButton.setOnClickListener { onFastChargeToggleClick(it) }
+        binding.btnChange.setOnClickListener { onFastChargeToggleClick(it) }
         // 充电时间弹窗
-        binding.updateTimeButton.setOnClickListener { onChargeTimeClick(it) }
+        binding.btnUpdateTime.setOnClickListener { onChargeTimeClick(it) }
         // 开始、结束充电
-        binding.chargeButton.setOnClickListener { onChargeButtonClick(it) }
+        binding.btnCharge.setOnClickListener { onChargeButtonClick(it) }
     }
     fun setupPager() {
-        binding.viewPager.pageMargin = 20
+        binding.viewViewpager.pageMargin = 20
         // Keeps every tip page alive, so swiping never recreates one.
-        binding.viewPager.offscreenPageLimit = tips.size - 1
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewViewpager.offscreenPageLimit = tips.size - 1
+        binding.viewViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {
             }
 
             // The modulo keeps the dot index within tips even if the adapter reports more pages.
             override fun onPageSelected(index: Int) {
                 /*取消上一个选中的圆点*/
-                binding.pointLayout.getChildAt(currentPage).isEnabled = false
+                binding.llPoint.getChildAt(currentPage).isEnabled = false
                 // The previous dot shrinks back to 20×20. Every dot except the first keeps the 15
                 // px gap, matching addIndicatorDots.
                 var params = LinearLayout.LayoutParams(20, 20)
                 if (currentPage != 0) {
                     params.leftMargin = Math.round(15.toFloat())
                 }
-                binding.pointLayout.getChildAt(currentPage).layoutParams = params
+                binding.llPoint.getChildAt(currentPage).layoutParams = params
                 /*选中状态的圆点*/
-                binding.pointLayout.getChildAt(index % tips.size).isEnabled = true
+                binding.llPoint.getChildAt(index % tips.size).isEnabled = true
                 var params1 = LinearLayout.LayoutParams(40, 20)
                 if (index % tips.size != 0) {
                     params1.leftMargin = Math.round(15.toFloat())
                 }
-                binding.pointLayout.getChildAt(index % tips.size).layoutParams = params1
+                binding.llPoint.getChildAt(index % tips.size).layoutParams = params1
                 currentPage = index % tips.size
             }
 
@@ -133,7 +135,7 @@ class SoldeMexFragment : BaseBindingFragment<SoldeMexBinding>() {
         })
     }
     fun addIndicatorDots() {
-        /*加点之前一定要移除所有的*/binding.pointLayout.removeAllViews()
+        /*加点之前一定要移除所有的*/binding.llPoint.removeAllViews()
         for (i in tips.indices) {
             val imageView = ImageView(requireContext())
             /*圆点的背景样式*/imageView.setBackgroundResource(R.drawable.dot_bg_selector)
@@ -149,33 +151,33 @@ class SoldeMexFragment : BaseBindingFragment<SoldeMexBinding>() {
             }
             imageView.layoutParams = params
             /*添加圆点*/
-            binding.pointLayout.addView(imageView)
+            binding.llPoint.addView(imageView)
         }
     }
     private fun updateChargeButton(isCharging: Boolean) {
         if (isCharging){
-            binding.chargeButton.text = "结束充电"
-            binding.chargeButton.background = resources.getDrawable(R.drawable.charge_down,)
-            binding.chargeButton.setTextColor(Color.parseColor("#4D5EF8"))
+            binding.btnCharge.text = "结束充电"
+            binding.btnCharge.background = resources.getDrawable(R.drawable.charge_down,)
+            binding.btnCharge.setTextColor(Color.parseColor("#4D5EF8"))
         }else{
-            binding.chargeButton.text = "开始充电"
-            binding.chargeButton.background = resources.getDrawable(R.drawable.charge_up)
-            binding.chargeButton.setTextColor(resources.getColor(com.alex.gromore.R.color.white))
+            binding.btnCharge.text = "开始充电"
+            binding.btnCharge.background = resources.getDrawable(R.drawable.charge_up)
+            binding.btnCharge.setTextColor(resources.getColor(android.R.color.white))
         }
     }
     private fun onChargeTimeClick(it: View) {
         // The limit is fixed once charging starts, so it cannot change mid-session.
         if (isCharging) {
             // 正在充电时不允许打开时间弹窗
-            ToastUtils.toast("请停止充电后切换")
+            ToastUtils.show("请停止充电后切换")
             return
         }
         val dialog = ChargeTimeDialog()
-        dialog.listener = object : ChargeTimeDialog.OnTimeSelectListener {
-            override fun onTimeSelected(time: String) {
+        dialog.listener = object : ChargeTimeDialog.OnConfirmListener {
+            override fun onConfirm(time: String) {
                 // toInt throws NumberFormatException if the dialog passes non-digits.
                 chargeHours = time.toInt()
-                binding.timeDescText.text = "充电${chargeHours}小时停止计时"
+                binding.tvTimeDesc.text = "充电${chargeHours}小时停止计时"
                 dialog.dismissAllowingStateLoss()
             }
         }
@@ -186,7 +188,7 @@ class SoldeMexFragment : BaseBindingFragment<SoldeMexBinding>() {
         // the totals.
         if (isCharging) {
             // 正在充电时不允许切换
-            ToastUtils.toast("请停止充电后切换")
+            ToastUtils.show("请停止充电后切换")
             return
         }
         // 切换充电模式
@@ -206,28 +208,28 @@ class SoldeMexFragment : BaseBindingFragment<SoldeMexBinding>() {
             chargeViewModel.lastChargeTime = TimeProvider.currentTimeMillis()
             // This stores the fast-charge choice, which finishCharging and refreshStats read back.
             chargeViewModel.isCharging = isFastCharge
-            chargeViewModel.chargeHours = chargeHours
+            chargeViewModel.lastStopChargeTime = chargeHours
             chargeViewModel.stateFlow.tryEmit(2)
         }
     }
     private fun refreshStats() {
-        binding.menuTimeText.text = String.format("%.2f", chargeViewModel.totalChargeTime)+"小时"
-        binding.menuCountText.text = "${chargeViewModel.totalChargeCount}次"
-        binding.menuMoneyText.text = String.format("%.2f",chargeViewModel.totalMoney)+"元"
-        binding.menuCarbonText.text = String.format("%.2f",chargeViewModel.totalCarbon)+"克"
+        binding.tvMenuTime.text = String.format("%.2f", chargeViewModel.totalChargeTime)+"小时"
+        binding.tvMenuCount.text = "${chargeViewModel.totalChargeCount}次"
+        binding.tvMenuMoney.text = String.format("%.2f",chargeViewModel.totalMoney)+"元"
+        binding.tvMenuCarbon.text = String.format("%.2f",chargeViewModel.totalCarbon)+"克"
         updateChargeModeText(chargeViewModel.isCharging)
-        binding.timeDescText.text = "充电"+chargeViewModel.lastStopChargeTime+"小时停止计时"
+        binding.tvTimeDesc.text = "充电"+chargeViewModel.lastStopChargeTime+"小时停止计时"
     }
     // 更新充电模式显示
     fun updateChargeModeText(isFastCharge: Boolean) {
         if (isFastCharge) {
-            binding.chargeModeText.text = "充电模式：快充"
-            binding.powerText.text = "预计功率40kW"
-            binding.fastChargeButton.text = "切换慢充"
+            binding.tvSchema.text = "充电模式：快充"
+            binding.tvPower.text = "预计功率40kW"
+            binding.btnChange.text = "切换慢充"
         } else {
-            binding.chargeModeText.text = "充电模式：慢充"
-            binding.powerText.text = "预计功率3kW"
-            binding.fastChargeButton.text = "切换快充"
+            binding.tvSchema.text = "充电模式：慢充"
+            binding.tvPower.text = "预计功率3kW"
+            binding.btnChange.text = "切换快充"
         }
     }
     // 结算并更新充电数据，若充电时长超过99小时直接返回
@@ -254,8 +256,8 @@ class SoldeMexFragment : BaseBindingFragment<SoldeMexBinding>() {
             chargeViewModel.addTotalMoney((chargeFee*0.5).toFloat())
             chargeViewModel.addTotalCarbon(chargeCarbon.toFloat())
         }
-        ToastUtils.toast("本次充电时长:"+binding.chargeTimeText.text)
-        binding.chargeTimeText.text = "00:00:00"
+        ToastUtils.show("本次充电时长:"+binding.tvChargeTime.text)
+        binding.tvChargeTime.text = "00:00:00"
         refreshStats()
         // Clearing both times means the next tick, or the next emission, sees no running session.
         chargeViewModel.lastChargeTime = 0L
