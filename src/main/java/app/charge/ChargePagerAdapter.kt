@@ -23,7 +23,7 @@ class ChargePagerAdapter(
         // Positions run far past the data, so they wrap around it
         val actualPos = position % items.size
         val text = items[actualPos]
-        view.findViewById<TextView>(R.id.tv_charge).text = text
+        view.findViewById<TextView>(R.id.tv_charge)!!.text = text
         container.addView(view)
         return view
     }

@@ -1,0 +1,110 @@
+package app.charge
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.textrow.SoldeMexBinding
+import app.utils.AppContextHolder
+import app.utils.ToastUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+// app.time is instrumented so that TimeProvider reads Robolectric's clock, which idleFor moves on. The
+// clock is set to a real date (stop zeroes the start time) and frames take no time on it.
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.time"])
+class SoldeMexFragmentTest {
+    private val activity = RuntimeEnvironment.getApplication().let {
+        SystemClock.setCurrentTimeMillis(1_700_000_000_000)
+        ShadowChoreographer.setFrameDelay(Duration.ZERO)
+        AppContextHolder.init(it)
+        ToastUtils.init(it)
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+    private val fragment = SoldeMexFragment().also {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+        pass(0)
+    }
+    private val b: SoldeMexBinding get() = fragment.binding
+
+    private fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private fun totals() = listOf(b.tvMenuTime, b.tvMenuCount, b.tvMenuMoney, b.tvMenuCarbon).map { it.text.toString() }
+
+    @Test
+    fun hourLimitFromDialogStopsTimerAndStartRestartsIt() {
+        b.btnUpdateTime.performClick()
+        pass(0)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("ChargeTimeDialog") as ChargeTimeDialog
+        dialog.binding.etTime.setText("1")
+        dialog.binding.btnConfirm.performClick()
+        pass(0)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("ChargeTimeDialog"))
+        assertEquals("充电1小时停止计时", b.tvTimeDesc.text.toString())
+
+        b.btnCharge.performClick()
+        pass(1_000)
+        assertEquals("结束充电", b.btnCharge.text.toString())
+        pass(2 * 3_600_000)
+        // Stopped at the first tick past 1 h (3601 s), slow mode: 3 kW.
+        assertEquals("开始充电", b.btnCharge.text.toString())
+        assertEquals(listOf("1.00小时", "1次", "1.50元", "49.21克"), totals())
+        assertEquals("00:00:00", b.tvChargeTime.text.toString())
+
+        b.btnCharge.performClick()
+        pass(1_000)
+        assertEquals("结束充电", b.btnCharge.text.toString())
+        assertNotEquals("00:00:00", b.tvChargeTime.text.toString())
+    }
+
+    @Test
+    fun stopSettlesByModeAndModeIsLockedWhileCharging() {
+        b.btnChange.performClick()
+        assertEquals("充电模式：快充", b.tvSchema.text.toString())
+        b.btnCharge.performClick()
+        pass(359_000)
+        b.btnChange.performClick()
+        pass(0)
+        assertEquals("请停止充电后切换", ShadowToast.getTextOfLatestToast())
+        assertEquals("预计功率40kW", b.tvPower.text.toString())
+        b.btnCharge.performClick()
+        pass(1_000)
+        // Settled on the next tick: 0.1 h fast is 2 元 and 65.6 克 (20 and 656 an hour).
+        assertEquals(listOf("0.10小时", "1次", "2.00元", "65.60克"), totals())
+
+        b.btnChange.performClick()
+        b.btnCharge.performClick()
+        pass(359_000)
+        b.btnCharge.performClick()
+        pass(1_000)
+        // 0.1 h slow adds 0.15 元 and 4.92 克 (1.5 and 49.2 an hour).
+        assertEquals(listOf("0.20小时", "2次", "2.15元", "70.52克"), totals())
+    }
+
+    @Test
+    fun endlessPagerWrapsTipsAndWidensTheSelectedDot() {
+        val adapter = b.viewViewpager.adapter as ChargePagerAdapter
+        assertEquals(Int.MAX_VALUE, adapter.count)
+        val page = adapter.instantiateItem(FrameLayout(activity), 7) as View
+        assertEquals(fragment.tips[2], page.findViewById<TextView>(R.id.tv_charge)!!.text.toString())
+
+        b.viewViewpager.currentItem = 6
+        pass(0)
+        val dots = (0 until b.llPoint.childCount).map { b.llPoint.getChildAt(it) }
+        assertEquals(listOf(false, true, false, false, false), dots.map { it.isEnabled })
+        assertEquals(listOf(20, 40, 20, 20, 20), dots.map { it.layoutParams.width })
+    }
+}
