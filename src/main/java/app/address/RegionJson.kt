@@ -40,7 +40,7 @@ fun parseProvince(json: String?): ProvinceData? {
             buildList {
                 for (i in 0 until cityarray.length()) {
                     // parseCity's null result is added as is, so the list can hold null entries.
-                    val cityData = parseCity(cityarray.optJSONObject(i).toString())
+                    val cityData = parseCity(cityarray.optJSONObject(i)?.toString())
                     add(cityData)
                 }
             }
@@ -57,7 +57,7 @@ fun CityData.cityToJson(): JSONObject {
         put("name", cityName)
         // A null area is written as an empty array, so parsing it back yields an empty list.
         put("area", JSONArray().apply {
-            area?.forEach {
+            areaList?.forEach {
                 put(it)
             }
         })
