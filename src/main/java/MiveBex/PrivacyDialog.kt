@@ -1,6 +1,6 @@
 package MiveBex
 
-import span.ClickSpan
+import app.span.ClickSpan
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
@@ -8,7 +8,8 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.dialog.BaseBindingDialog
+import app.dialog.BasePolicyDialog
+import app.privacy.AgreeManager
 import app.textrow.PrivacyDialogBinding
 import app.utils.ToastUtils
 import com.chargeturbo.fastsf.R
@@ -16,10 +17,21 @@ import com.chargeturbo.fastsf.R
 /**
  * 隐私政策弹窗
  */
-class PrivacyDialog : BaseBindingDialog<PrivacyDialogBinding>(), View.OnClickListener {
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): PrivacyDialogBinding {
+class PrivacyDialog : BasePolicyDialog<PrivacyDialogBinding>(), View.OnClickListener {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PrivacyDialogBinding {
         return PrivacyDialogBinding.inflate(inflater, container, false)
     }
+
+    /** Run once the user agreed (AgreeManager has recorded it by then) or refused. */
+    var onAgree: () -> Unit = {}
+    var onReject: () -> Unit = {}
+
+    override fun onConfirmClicked() {
+        AgreeManager.setAgree(requireActivity().application)
+        onAgree()
+    }
+
+    override fun onReceiverDelegateClicked() = onReject()
 
     override fun getDialogWidth(): Int = resources.getDimension(R.dimen.dp250).toInt()
 
@@ -39,13 +51,13 @@ class PrivacyDialog : BaseBindingDialog<PrivacyDialogBinding>(), View.OnClickLis
 
         val privacyClickSpan = object : ClickSpan(Color.parseColor("#07C160")) {
             override fun onClick(widget: View) {
-                openPrivacyPolicy()
+                showPrivacyPolicy()
             }
         }
 
         val agreementClickSpan = object : ClickSpan(Color.parseColor("#07C160")) {
             override fun onClick(widget: View) {
-                openUserAgreement()
+                showServiceAgreement()
             }
         }
 
@@ -69,16 +81,16 @@ class PrivacyDialog : BaseBindingDialog<PrivacyDialogBinding>(), View.OnClickLis
             if (binding.agreeCheckBox.isChecked) {
                 //用户同意隐私政策
                 v?.isClickable = false
-                agreePrivacy()
+                onConfirmClicked()
                 // dismissAllowingStateLoss does not throw if the state is already saved.
                 dismissAllowingStateLoss()
             } else {
-                ToastUtils.showText("请先勾选同意")
+                ToastUtils.show("请先勾选同意")
             }
         } else if (v == binding.cancelButton) {
             //用户不同意隐私政策
             v?.isClickable = false
-            rejectPrivacy()
+            onReceiverDelegateClicked()
             dismissAllowingStateLoss()
         }
     }

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.device.ScreenUtils
+import app.device.getScreenHeight
 import app.utils.DensityUtils
 import app.textrow.DialogPermissionHintBinding
 import DalriVio.BaseBindingDialogFragment
@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 class PermissionHintFragment :
     BaseBindingDialogFragment<DialogPermissionHintBinding>() {
-    override fun getFragmentTag(): String {
+    override fun getDialogTag(): String {
         return "permission_hint"
     }
 
@@ -28,9 +28,9 @@ class PermissionHintFragment :
     override fun getPeekHeight(): Int {
         // Screen height minus the pixel value for 70dp, so that much of the screen stays
         // uncovered.
-        return (ScreenUtils.getScreenHeight(requireContext()) - DensityUtils.dp2px(70f,requireContext())).toInt()
+        return (requireContext().getScreenHeight() - DensityUtils.dp2px(70f,requireContext())).toInt()
     }
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DialogPermissionHintBinding.inflate(inflater, container, false)
     override fun setupViews() {
 

@@ -4,8 +4,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import DalriVio.BaseBindingDialogFragment
 import app.databinding.TipDialogBinding
 import androidx.fragment.app.FragmentManager
-import app.utils.gone
-import app.utils.visible
+import app.utils.DensityUtils
 
 class TipDialog : BaseBindingDialogFragment<TipDialogBinding>() {
 
@@ -49,7 +48,7 @@ class TipDialog : BaseBindingDialogFragment<TipDialogBinding>() {
 
     override fun setupViews() {
         // Only the three buttons can close it.
-        isTouchOutSide = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
 
         // 设置消息文本
@@ -57,9 +56,9 @@ class TipDialog : BaseBindingDialogFragment<TipDialogBinding>() {
         binding.titleView.text = title
         // A title that is empty or only whitespace hides the title view.
         if (title.isBlank()) {
-            binding.titleView.gone()
+            DensityUtils.hide(binding.titleView)
         } else {
-            binding.titleView.visible()
+            DensityUtils.show(binding.titleView)
         }
         // 设置按钮文本
         binding.confirmButton.text = confirmText

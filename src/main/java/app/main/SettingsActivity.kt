@@ -7,30 +7,20 @@ import DalriVio.BaseActivity
 import app.base.BaseViewModel
 import app.databinding.ActivitySettingsBinding
 import app.settings.SettingFragment
-import app.statusbar.StatusBarUtils
+import util.StatusBarUtils
 
 class SettingsActivity : BaseActivity() {
 
     /**
      * Inflated on first access, and synchronized so the layout is inflated at most once.
      */
-    private val binding: ActivitySettingsBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val binding: ActivitySettingsBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivitySettingsBinding.inflate(layoutInflater)
     }
-    private val viewModel: BaseViewModel by viewModels()
+    override val viewModel: BaseViewModel by viewModels()
 
 
-    override fun getPageName(): String {
-        return "settings"
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
-
-    override fun getBinding(): ActivitySettingsBinding {
-        return binding
-    }
+    override val pageName = "settings"
 
     override fun setupContent() {
         StatusBarUtils.setStatusBarColor(this, Color.WHITE, true)
