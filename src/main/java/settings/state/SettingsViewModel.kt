@@ -15,17 +15,20 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
   val vibrateFlow by lazy { MutableStateFlow(SwitchSettings.isVibrateSwitchOn()) }
 
   /**
-   * Only writes the store; notificationFlow is not changed here.
+   * Writes the store and the flow, so what is shown follows what was set.
    */
   fun setNotificationSwitch(enable: Boolean) {
     SwitchSettings.setNotificationSwitch(notificationSwitch = enable)
+    notificationFlow.value = enable
   }
 
   fun setBulletScreensSwitch(enable: Boolean) {
     SwitchSettings.setBulletScreensSwitch(bulletScreensSwitch = enable)
+    bulletScreensFlow.value = enable
   }
 
   fun setVibrateSwitch(enable: Boolean) {
     SwitchSettings.setVibrateSwitch(vibrateSwitch = enable)
+    vibrateFlow.value = enable
   }
 }
