@@ -2,7 +2,7 @@ package app.settings
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.SwitchCompat
+import android.widget.CompoundButton
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -23,7 +23,7 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
     }
 
     private fun bindSwitch(view: View, id: Int, flow: StateFlow<Boolean>, set: (Boolean) -> Unit) {
-        val switch = ViewCompat.requireViewById<SwitchCompat>(view, id)
+        val switch = ViewCompat.requireViewById<CompoundButton>(view, id)
         // The stored state is shown before the listener is set, so showing it saves nothing.
         viewLifecycleOwner.lifecycleScope.launch { flow.collect { switch.isChecked = it } }
         switch.setOnCheckedChangeListener { _, checked -> set(checked) }
