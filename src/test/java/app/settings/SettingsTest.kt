@@ -1,5 +1,7 @@
 package app.settings
 
+import BrireLia.CalendarActivity
+import EdddEd4d361.BatteryInfoActivity
 import MiveBex.MineFragment
 import android.content.Intent
 import android.os.Looper
@@ -50,14 +52,19 @@ class SettingsTest {
     }
 
     @Test
-    fun mineRowOpensSettings() {
+    fun mineRowsOpenTheirScreens() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val mine = MineFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
-        val row = mine.binding.rows.getChildAt(0) as TextView
-        assertEquals(app.getString(R.string.settings_title), row.text.toString())
-        row.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val screens = listOf(R.string.settings_title to SettingsActivity::class.java,
+            R.string.battery_info_title to BatteryInfoActivity::class.java, R.string.calendar_title to CalendarActivity::class.java)
+        assertEquals(screens.size, mine.binding.rows.childCount)
+        screens.forEachIndexed { i, (title, screen) ->
+            val row = mine.binding.rows.getChildAt(i) as TextView
+            assertEquals(app.getString(title), row.text.toString())
+            row.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
     }
 }
