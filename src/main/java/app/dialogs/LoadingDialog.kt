@@ -27,7 +27,7 @@ class LoadingDialog : BaseBindingDialogFragment<LoadingDialogBinding>() {
     fun showSafely(fm: FragmentManager) {
         // Skips show() when already added, so repeated calls add one dialog.
         if (!isAdded) {
-            show(fm, "simple_loading")
+            showNow(fm, "simple_loading")
         }
     }
 

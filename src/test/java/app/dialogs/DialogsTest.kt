@@ -111,7 +111,6 @@ class DialogsTest {
         val loading = LoadingDialog()
         loading.dismissSafely()
         loading.showSafely(activity.supportFragmentManager)
-        idle()
         loading.showSafely(activity.supportFragmentManager)
         idle()
         assertEquals(1, activity.supportFragmentManager.fragments.count { it is LoadingDialog })
