@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import androidx.lifecycle.ApplicationLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.ad.AdConfig
+import DalriVio.AdConfig
 import app.ad.Holder
 import app.ad.csj.CsjAdProvider
 import app.ad.gdt.GdtAdProvider
@@ -29,7 +29,9 @@ import app.storage.KeyValueStore
 import app.storage.MmkvKeyValueStore
 import app.ui.NoviceBRewardBinding
 import app.user.UserStore
+import app.util.AdLoader
 import app.util.AppUtilsHolder
+import app.util.ScenePage
 import app.utils.AppContextHolder
 import app.utils.AppUtils
 import app.utils.ToastUtils
@@ -163,6 +165,19 @@ class AppInitializer : Initializer {
          */
         var initFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+        private var initialized: Application? = null
+
+        /** Runs initEarly then initMainProcess, once per application. */
+        @JvmStatic
+        fun init(context: Context) {
+            val application = context.applicationContext as Application
+            if (initialized === application) return
+            initialized = application
+            AppInitializer().run {
+                initEarly(application)
+                initMainProcess(application)
+            }
+        }
     }
 
 }
