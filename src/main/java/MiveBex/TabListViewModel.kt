@@ -1,20 +1,20 @@
 package MiveBex
 
-import base.BaseViewModel
+import app.base.BaseViewModel
 import android.app.Application
-import app.analytics.api.AppComponents
-import flags.FeatureFlags
+import app.analytics.api.Analytics
+import app.flags.FeatureFlags
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class TabListViewModel(application: Application) : BaseViewModel(application) {
     val tabsFlow = MutableStateFlow<List<TabItem>>(emptyList())
 
     fun loadTabs() {
-        AppComponents.getServiceApi().checkFeature()
+        Analytics.getServiceApi().ensureInitialized()
         // When the flag is off, or on in the alt group, the same four codes are used; otherwise
         // five. List order is tab order.
         val varName = if (FeatureFlags.isEnabled()) {
-            AppComponents.getServiceApi().checkFeature()
+            Analytics.getServiceApi().ensureInitialized()
             if (FeatureFlags.isAltGroup()) {
                 listOf("p_home", "car_kl", "paper", "mine")
             } else {

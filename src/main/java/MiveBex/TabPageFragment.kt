@@ -9,7 +9,7 @@ import app.textrow.TabPageBinding
  * Subclasses all share the TabPageBinding layout; only view creation is fixed here.
  */
 abstract class TabPageFragment : BaseBindingFragment<TabPageBinding>() {
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): TabPageBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TabPageBinding {
         return TabPageBinding.inflate(inflater, container, false)
     }
 }

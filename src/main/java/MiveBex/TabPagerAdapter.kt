@@ -17,7 +17,7 @@ class TabPagerAdapter(activity: MainActivity) : FragmentStateAdapter(activity) {
     override fun getItemCount(): Int = items.size
 
     override fun createFragment(position: Int): Fragment {
-        // Hands back the instance held in TabItem rather than creating a new one.
-        return items[position].fragment
+        // A new fragment each call: the adapter may ask again for a page it destroyed.
+        return TabFactory.createTabFragment(items[position].functionName)
     }
 }
