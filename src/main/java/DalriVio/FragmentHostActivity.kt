@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import databinding.FragmentHostBinding
+import app.soldemex.BatteryInfoBinding
 
 class FragmentHostActivity : BaseActivity() {
     companion object {
@@ -25,8 +25,8 @@ class FragmentHostActivity : BaseActivity() {
     }
 
     override val viewModel: FragmentHostViewModel by viewModels()
-    override val binding: FragmentHostBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        FragmentHostBinding.inflate(layoutInflater)
+    override val binding: BatteryInfoBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        BatteryInfoBinding.inflate(layoutInflater)
     }
 
     val fragmentName by lazy {
@@ -40,11 +40,11 @@ class FragmentHostActivity : BaseActivity() {
     /**
      * Falls back to "fragment_container" when the name extra is missing.
      */
-    override fun getContainerId(): String = fragmentName
+    override val pageName get() = fragmentName
         .coalesce("fragment_container")
 
     // Instantiates the fragment class passed in the intent and shows it.
-    override fun loadFragment() {
+    override fun setupContent() {
         try {
             val classObj = fragmentClassName?.let {
                 // This needs a public no-argument constructor. Failures are caught below.

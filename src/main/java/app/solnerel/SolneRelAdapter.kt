@@ -12,11 +12,11 @@ import databinding.MusicTimerItemBinding
 
 class SolneRelAdapter(context: Context) :
     BaseAdapter<SolneRel, MusicTimerItemBinding>(context) {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MusicTimerItemBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): MusicTimerItemBinding {
         return MusicTimerItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bind(viewBinding: MusicTimerItemBinding, data: SolneRel?) {
+    override fun bindItem(viewBinding: MusicTimerItemBinding, data: SolneRel?) {
 
         // Load the cover with equally rounded corners
         viewBinding.ivSolneRelItem.load(data?.img1) {

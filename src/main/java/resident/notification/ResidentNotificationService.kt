@@ -1,13 +1,12 @@
 package resident.notification
 
-import DalriVio.DimenRes
+import app.norvera.ResourceIds
 import analytics.AnalyticsTracker
 import starter.ForegroundStarter
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
-import android.os.SystemClock
 import android.widget.RemoteViews
 
 /**
@@ -23,8 +22,8 @@ class ResidentNotificationService : BaseNotificationService() {
       notificationManager.createNotificationChannel(createNotificationChannel())
     }
     builder.run {
-      setSmallIcon(DimenRes.drawable.icon)
-      val remoteViews = RemoteViews(packageName, DimenRes.layout.resident_notification).apply {
+      setSmallIcon(ResourceIds.drawable.icon)
+      val remoteViews = RemoteViews(packageName, ResourceIds.Layout.resident_notification).apply {
         // The "launch" and "close_notification" extras must match the cases handled in
         // onStartCommand.
         val residentNotificationIntent = Intent(this@ResidentNotificationService, ResidentNotificationService::class.java).apply {
@@ -40,15 +39,15 @@ class ResidentNotificationService : BaseNotificationService() {
           putExtra("resident_action", "close_notification")
         }
         setOnClickPendingIntent(
-          DimenRes.id.resident_launch,
+          ResourceIds.Id.resident_launch,
           PendingIntent.getService(
-            this@ResidentNotificationService, SystemClock.elapsedRealtime().toInt(), residentNotificationIntent, flag
+            this@ResidentNotificationService, 1, residentNotificationIntent, flag
           )
         )
         setOnClickPendingIntent(
-          DimenRes.id.resident_close,
+          ResourceIds.Id.resident_close,
           PendingIntent.getService(
-            this@ResidentNotificationService, SystemClock.elapsedRealtime().toInt(), closeNotificationIntent, flag
+            this@ResidentNotificationService, 2, closeNotificationIntent, flag
           )
         )
       }
@@ -56,7 +55,7 @@ class ResidentNotificationService : BaseNotificationService() {
       // Promotes this service to foreground using the notification built above and
       // getNotificationId.
       startForeground(getNotificationId(), build())
-      AnalyticsTracker.trackStartEvent("start_fore_notification")
+      AnalyticsTracker.track("start_fore_notification")
     }
   }
 
@@ -66,7 +65,7 @@ class ResidentNotificationService : BaseNotificationService() {
   override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
     when (intent?.getStringExtra("resident_action")) {
       "launch" -> {
-        AnalyticsTracker.trackForegroundEvent("fore_notification")
+        AnalyticsTracker.track("fore_notification")
         ResidentStarter.start(this)
         ForegroundStarter.start(this, "fore_notification")
       }
@@ -78,7 +77,7 @@ class ResidentNotificationService : BaseNotificationService() {
         } else {
           stopForeground(true)
         }
-        AnalyticsTracker.trackForegroundEvent("close_fore_notification")
+        AnalyticsTracker.track("close_fore_notification")
       }
     }
     return super.onStartCommand(intent, flags, startId)

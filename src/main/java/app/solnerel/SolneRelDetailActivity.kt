@@ -1,0 +1,21 @@
+package app.solnerel
+
+import DalriVio.BaseActivity
+import androidx.activity.viewModels
+import app.base.BaseViewModel
+import coil.load
+import databinding.MusicTimerItemBinding
+
+/** Shows the item passed as "music_timer_data" (SolneRel JSON): cover, title and time. */
+class SolneRelDetailActivity : BaseActivity() {
+    override val pageName = "music_timer_detail"
+    override val viewModel: BaseViewModel by viewModels()
+    override val binding by lazy { MusicTimerItemBinding.inflate(layoutInflater, null, false) }
+
+    override fun setupContent() {
+        val item = parseSolneRel(intent.getStringExtra("music_timer_data"))
+        binding.ivSolneRelItem.load(item?.img2 ?: item?.img1)
+        binding.tvTitle.text = item?.title
+        binding.tvTime.text = item?.time
+    }
+}
