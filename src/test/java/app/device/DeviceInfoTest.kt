@@ -1,0 +1,24 @@
+package app.device
+
+import android.content.pm.PackageInfo
+import android.provider.Settings
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DeviceInfoTest {
+    @Test
+    fun enabledAccessibilityServicesAreTheInstalledPackagesOfWellFormedEntries() {
+        val app = RuntimeEnvironment.getApplication()
+        for (name in listOf("com.a", "com.b")) shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = name })
+        val key = Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES
+        Settings.Secure.putString(app.contentResolver, key, "com.a/.S:bad:/x:com.gone/.U:com.b/.T")
+        assertEquals(listOf("com.a", "com.b"), app.getEnabledAccessibilityServices().map { it.packageName })
+        Settings.Secure.putString(app.contentResolver, key, null)
+        assertEquals(0, app.getEnabledAccessibilityServices().size)
+    }
+}
