@@ -3,6 +3,7 @@ package app.device
 import android.content.pm.PackageInfo
 import android.provider.Settings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,5 +21,10 @@ class DeviceInfoTest {
         assertEquals(listOf("com.a", "com.b"), app.getEnabledAccessibilityServices().map { it.packageName })
         Settings.Secure.putString(app.contentResolver, key, null)
         assertEquals(0, app.getEnabledAccessibilityServices().size)
+    }
+
+    @Test
+    fun sdkIsNotInitializedWithoutAnAppId() {
+        assertFalse(app.sdk.init.SdkInitializer.initSdk(RuntimeEnvironment.getApplication(), "app"))
     }
 }
