@@ -1,6 +1,7 @@
 package MiveBex
 
 import BrireLia.CalendarActivity
+import DalriVio.FragmentHostActivity
 import DalriVio.BaseBindingFragment
 import EdddEd4d361.BatteryInfoActivity
 import android.content.Intent
@@ -9,8 +10,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import app.address.CarPlateFragment
+import app.address.CollectFragment
+import app.address.OilPriceCalculatorFragment
+import app.address.RegionFragment
+import app.audio.preview.ChargeBeepFragment
 import app.databinding.FragmentMineBinding
+import app.feed.FeedFragment
+import app.feedback.web.FeedbackFragment
+import app.lanlebex.BatteryFragment
 import app.main.SettingsActivity
+import app.solnerel.SolneRelActivity
 import app.utils.DensityUtils
 import com.chargeturbo.fastsf.R
 
@@ -23,7 +34,19 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
         addRow(R.string.settings_title) { open(SettingsActivity::class.java) }
         addRow(R.string.battery_info_title) { open(BatteryInfoActivity::class.java) }
         addRow(R.string.calendar_title) { open(CalendarActivity::class.java) }
+        addRow(R.string.mine_oil_price) { host(OilPriceCalculatorFragment::class.java, "oil_price_calculator") }
+        addRow(R.string.mine_collect) { host(CollectFragment::class.java, "charge_station_collect") }
+        addRow(R.string.mine_car_plate) { host(CarPlateFragment::class.java, "car_plate") }
+        addRow(R.string.mine_region) { host(RegionFragment::class.java, "charge_station_region") }
+        addRow(R.string.mine_feedback) { host(FeedbackFragment::class.java, "feed_back") }
+        addRow(R.string.mine_battery_home) { host(BatteryFragment::class.java, "pure_home") }
+        addRow(R.string.mine_charge_sound) { host(ChargeBeepFragment::class.java, "charge_beep") }
+        addRow(R.string.mine_feed) { host(FeedFragment::class.java, "feed") }
+        addRow(R.string.mine_music_timer) { open(SolneRelActivity::class.java) }
     }
+
+    private fun host(fragment: Class<out Fragment>, name: String) =
+        FragmentHostActivity.start(requireContext(), fragment, name)
 
     private fun open(activity: Class<*>) {
         startActivity(Intent(requireContext(), activity))

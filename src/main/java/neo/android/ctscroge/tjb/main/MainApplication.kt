@@ -4,6 +4,7 @@ import ads.overlay.RewardTipHelper
 import android.app.Application
 import app.main.AppInitializer
 import app.privacy.AgreeManager
+import resident.notification.ResidentStarter
 
 /** Starts the app: the early steps always, the rest once the user has agreed to the privacy policy. */
 class MainApplication : Application() {
@@ -18,5 +19,6 @@ class MainApplication : Application() {
     /** Runs the main start-up (at most once); MainActivity calls it when the user agrees. */
     fun onAgreed() {
         AppInitializer.init(this)
+        ResidentStarter.start(this)
     }
 }
