@@ -8,7 +8,16 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import android.widget.CompoundButton
+import app.address.CarPlateFragment
+import app.address.CollectFragment
+import app.address.OilPriceCalculatorFragment
+import app.address.RegionFragment
+import app.audio.preview.ChargeBeepFragment
+import app.feed.FeedFragment
+import app.feedback.web.FeedbackFragment
+import app.lanlebex.BatteryFragment
 import app.main.SettingsActivity
+import app.solnerel.SolneRelActivity
 import app.utils.AppContextHolder
 import com.chargeturbo.fastsf.R
 import org.junit.Assert.assertEquals
@@ -57,14 +66,20 @@ class SettingsTest {
         val mine = MineFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
         val screens = listOf(R.string.settings_title to SettingsActivity::class.java,
-            R.string.battery_info_title to BatteryInfoActivity::class.java, R.string.calendar_title to CalendarActivity::class.java)
+            R.string.battery_info_title to BatteryInfoActivity::class.java, R.string.calendar_title to CalendarActivity::class.java,
+            R.string.mine_oil_price to OilPriceCalculatorFragment::class.java, R.string.mine_collect to CollectFragment::class.java,
+            R.string.mine_car_plate to CarPlateFragment::class.java, R.string.mine_region to RegionFragment::class.java,
+            R.string.mine_feedback to FeedbackFragment::class.java, R.string.mine_battery_home to BatteryFragment::class.java,
+            R.string.mine_charge_sound to ChargeBeepFragment::class.java, R.string.mine_feed to FeedFragment::class.java,
+            R.string.mine_music_timer to SolneRelActivity::class.java)
         assertEquals(screens.size, mine.binding.rows.childCount)
         screens.forEachIndexed { i, (title, screen) ->
             val row = mine.binding.rows.getChildAt(i) as TextView
             assertEquals(app.getString(title), row.text.toString())
             row.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            val started = shadowOf(activity).nextStartedActivity // a fragment opens in the fragment host
+            assertEquals(screen.name, started.getStringExtra("fragmentClassName") ?: started.component!!.className)
         }
     }
 }
