@@ -1,23 +1,23 @@
 package DalriVio
 
 import androidx.fragment.app.FragmentManager
-import components.AppComponents
+import app.analytics.api.Analytics
 import aderror.AdError
 import app.ad.AdCallback
-import flags.FeatureFlags
+import app.flags.FeatureFlags
 import analytics.AnalyticsTracker
 
 class NoviceAdListener(
     private val fragmentManager: FragmentManager
 ) : AdCallback {
     override fun onAdClick() {
-        AppComponents.getInstance().featureFlags()
-        AnalyticsTracker.logClick("novice_home_ad_${FeatureFlags.getNoviceTestType()}_click")
+        Analytics.getServiceApi().ensureInitialized()
+        AnalyticsTracker.track("novice_home_ad_${FeatureFlags.getNoviceTestType()}_click")
     }
 
     override fun onAdShown() {
-        AppComponents.getInstance().featureFlags()
-        AnalyticsTracker.logShow("novice_home_ad_${FeatureFlags.getNoviceTestType()}_show")
+        Analytics.getServiceApi().ensureInitialized()
+        AnalyticsTracker.track("novice_home_ad_${FeatureFlags.getNoviceTestType()}_show")
     }
 
     /**
@@ -25,8 +25,8 @@ class NoviceAdListener(
      * this path.
      */
     override fun onAdError(adError: AdError) {
-        AppComponents.getInstance().featureFlags()
-        AnalyticsTracker.logShow("novice_home_ad_${FeatureFlags.getNoviceTestType()}_show_fail")
+        Analytics.getServiceApi().ensureInitialized()
+        AnalyticsTracker.track("novice_home_ad_${FeatureFlags.getNoviceTestType()}_show_fail")
     }
 
     override fun onAdFlyweightClosed(
@@ -38,8 +38,8 @@ class NoviceAdListener(
         adActivityTime: Long,
         requestId: String
     ) {
-        AppComponents.getInstance().featureFlags()
-        AnalyticsTracker.logClose("novice_home_ad_${FeatureFlags.getNoviceTestType()}_close")
+        Analytics.getServiceApi().ensureInitialized()
+        AnalyticsTracker.track("novice_home_ad_${FeatureFlags.getNoviceTestType()}_close")
         // The dialog appears only after close. None of the close parameters are used.
         createNoviceDialog().show(fragmentManager, "novice_dialog")
     }

@@ -4,14 +4,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import components.AppComponents
-import task.DialogBase
+import app.analytics.api.Analytics
 import task.TaskDialog
 import novice.NoviceDialogA
-import novice.NoviceDialogB
+import app.novice.NoviceBRewardDialog
 import novice.NoviceDialogC
-import adloader.AdLoader
-import flags.FeatureFlags
+import app.adloader.AdLoader
+import app.flags.FeatureFlags
 import analytics.AnalyticsTracker
 import guide.NoviceFragment
 import guide.NoviceHomeFragment
@@ -24,8 +23,8 @@ import kotlinx.coroutines.launch
  * NoviceHomeFragment.
  */
 fun createNoviceHomeFragment(): BaseBindingDialogFragment<*> {
-    // The returned flags object is not used. The call stays ahead of each static test-type read.
-    AppComponents.getInstance().featureFlags()
+    // The guard call stays ahead of each static test-type read.
+    Analytics.getServiceApi().ensureInitialized()
     return when (FeatureFlags.getNoviceTestType()) {
         "novice_a" -> NoviceHomeFragment()
         "novice_b", "novice_c" -> NoviceFragment()
@@ -33,7 +32,7 @@ fun createNoviceHomeFragment(): BaseBindingDialogFragment<*> {
     }
 }
 
-fun createTaskDialog(taskPosition: String, novice: Boolean = false): DialogBase<*> {
+fun createTaskDialog(taskPosition: String, novice: Boolean = false): BaseBindingDialogFragment<*> {
     return TaskDialog.create(taskPosition, novice)
 }
 
@@ -41,10 +40,10 @@ fun createTaskDialog(taskPosition: String, novice: Boolean = false): DialogBase<
  * Each variant has its own dialog. Unknown types fall back to NoviceDialogA.
  */
 fun createNoviceDialog(): BaseBindingDialogFragment<*> {
-    AppComponents.getInstance().featureFlags()
+    Analytics.getServiceApi().ensureInitialized()
     return when (FeatureFlags.getNoviceTestType()) {
         "novice_a" -> NoviceDialogA()
-        "novice_b" -> NoviceDialogB()
+        "novice_b" -> NoviceBRewardDialog()
         "novice_c" -> NoviceDialogC()
         else -> NoviceDialogA()
     }
@@ -60,29 +59,29 @@ fun showNoviceAd(
     activity: FragmentActivity,
     adView: ViewGroup
 ) {
-    AppComponents.getInstance().featureFlags()
+    Analytics.getServiceApi().ensureInitialized()
     val noviceTestType = FeatureFlags.getNoviceTestType()
     val isAdVariant = noviceTestType == "novice_b" || noviceTestType == "novice_c"
 
     if (isAdVariant) {
-        AdLoader.getInstance().preload(2002)
+        AdLoader.instance.preload(2002)
         activity.lifecycleScope.launch {
             // Slot 2002 is preloaded, then slot 1023 is loaded one second later. The coroutine
             // runs in the activity's lifecycle scope, so it is cancelled if the activity is
             // destroyed during the wait.
             delay(1000L)
-            AppComponents.getInstance().featureFlags()
+            Analytics.getServiceApi().ensureInitialized()
             // The test type is read again after the delay. The event name is built from that
             // value, e.g. "novice_home_ad_novice_b_trigger".
-            AnalyticsTracker.logTrigger("novice_home_ad_${FeatureFlags.getNoviceTestType()}_trigger")
-            AdLoader.getInstance().load(
+            AnalyticsTracker.track("novice_home_ad_${FeatureFlags.getNoviceTestType()}_trigger")
+            AdLoader.instance.loadAd(
                 slot = 1023,
                 listener = NoviceAdCallback(
                     activity = activity,
                     adView = adView,
                     fragmentManager = fragmentManager
                 ),
-                lifecycleScope = activity.lifecycleScope
+                scope = activity.lifecycleScope
             )
         }
     } else {

@@ -1,7 +1,7 @@
 package DalvoNex
 
 import android.app.Application
-import base.BaseViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class NoviceAwardCharsViewModel(application: Application) : BaseViewModel(application) {

@@ -1,6 +1,6 @@
 package DalvoNex
 
-import analytics.EventTracker
+import analytics.AnalyticsTracker
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -12,20 +12,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.StringRes
-import base.BaseBindingAdapter
+import DalriVio.BaseAdapter
 import DalriVio.BaseBindingDialogFragment
 import base.R as BaseR
 import databinding.AdLoader
 import databinding.FeedPositionParser
-import event.AppEventBus
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import guide.NoviceGuideHelper
-import user.UserInfoHolder
+import app.user.UserStore.UserInfoHolder
+import noviceaward.NoviceAwardActivity
 
 /**
  * 3天、7天和14天奖励模式的选择弹窗
  */
 class NoviceAwardGuideDialog : BaseBindingDialogFragment<AdLoader>() {
-    override fun getPageName(): String {
+    override fun getDialogTag(): String {
         return "novice_award_guide_2"
     }
 
@@ -46,7 +48,7 @@ class NoviceAwardGuideDialog : BaseBindingDialogFragment<AdLoader>() {
      */
     override fun setupViews() {
         NoviceGuideHelper.start(requireActivity(), false)
-        setCloseEnabled(false)
+        setCanceledOnTouchOutside(false)
         setCancelable(false)
         // Slides the guide container up from a 600dp offset to its resting position over 700 ms.
         ValueAnimator.ofFloat(resources.getDimension(BaseR.dimen.M600dp), 0f)
@@ -69,7 +71,7 @@ class NoviceAwardGuideDialog : BaseBindingDialogFragment<AdLoader>() {
         return AdLoader.inflate(inflater, container, false)
     }
 
-    inner class NoviceAwardGuideAdapter(context: Context) : BaseBindingAdapter<NoviceAwardGuide2Data, FeedPositionParser>(context) {
+    inner class NoviceAwardGuideAdapter(context: Context) : BaseAdapter<NoviceAwardGuide2Data, FeedPositionParser>(context) {
 
         init {
             setItems(
@@ -89,7 +91,8 @@ class NoviceAwardGuideDialog : BaseBindingDialogFragment<AdLoader>() {
             )
         }
 
-        override fun bindItem(viewBinding: FeedPositionParser, data: NoviceAwardGuide2Data) {
+        override fun bindItem(viewBinding: FeedPositionParser, data: NoviceAwardGuide2Data?) {
+            data ?: return
             // Colours the title up to and including the first "天". If the title has no "天",
             // indexOf gives -1, the span ends at 0 and nothing is coloured.
             viewBinding.title.text = SpannableString(getString(data.titleRes)).apply {
@@ -103,7 +106,7 @@ class NoviceAwardGuideDialog : BaseBindingDialogFragment<AdLoader>() {
             viewBinding.hint.setText(data.hintRes)
             viewBinding.button.setOnClickListener {
                 // 上报所选的天数模式
-                EventTracker.trackEvent(
+                AnalyticsTracker.track(
                     "novice_award_guide_2_click",
                     values = mapOf(
                         "days" to data.day,
@@ -112,8 +115,8 @@ class NoviceAwardGuideDialog : BaseBindingDialogFragment<AdLoader>() {
                 // Throws unless the day is 3, 7 or 14. Only the first choice is stored, so a later
                 // tap keeps the earlier mode.
                 NoviceAwardManager.setDayMode(data.day)
-                context.startActivity(Intent(context, BatteryViewModel::class.java))
-                AppEventBus.post(BaseR.FeedPositionData.novice_award_guide_selected)
+                context.startActivity(Intent(context, NoviceAwardActivity::class.java))
+                ServiceLocator.get(EventBus::class.java).post("novice_award_guide_selected", data.day, 0L)
                 // commitAllowingStateLoss lets the removal go through even if the activity state
                 // was already saved.
                 requireActivity().supportFragmentManager.beginTransaction()

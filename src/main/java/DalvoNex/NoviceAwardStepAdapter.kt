@@ -3,14 +3,14 @@ package DalvoNex
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import base.BaseBindingAdapter
+import DalriVio.BaseAdapter
 import databinding.NoviceStepBinding
 
 /**
  * Shows four fixed steps, each icon paired with the text at the same position. The list is set
  * once at construction.
  */
-class NoviceAwardStepAdapter(context: Context) : BaseBindingAdapter<NoviceAwardStepData, NoviceStepBinding>(context) {
+class NoviceAwardStepAdapter(context: Context) : BaseAdapter<NoviceAwardStepData, NoviceStepBinding>(context) {
 
     init {
         setItems(
@@ -30,7 +30,8 @@ class NoviceAwardStepAdapter(context: Context) : BaseBindingAdapter<NoviceAwardS
     /**
      * Both values are resource ids, so each step must give a valid drawable and string.
      */
-    override fun bindItem(viewBinding: NoviceStepBinding, data: NoviceAwardStepData) {
+    override fun bindItem(viewBinding: NoviceStepBinding, data: NoviceAwardStepData?) {
+        data ?: return
         viewBinding.icon.setImageResource(data.iconRes)
         viewBinding.text.setText(data.textRes)
     }

@@ -1,18 +1,18 @@
 package app.novice
 
-import ad.AdFlyweight
-import adloader.AdListener
-import adloader.AdLoader
+import app.ad.AdFlyweight
+import app.adloader.AdListener
+import app.adloader.AdLoader
 import DalriVio.AdConfig
 import DalriVio.BaseBindingDialogFragment
 import base.R
 import analytics.AnalyticsTracker
 import anim.HandAnimator
-import bus.EventBus
-import bus.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import databinding.NoviceDoubleSuccessBinding
-import utils.hideView
-import widget.NumberAnimation
+import app.utils.DensityUtils
+import app.battery.HomeFragment
 import app.content.NoviceRewardEvent
 
 import android.animation.ValueAnimator
@@ -27,11 +27,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 
 class NoviceDoubleSuccessDialog : BaseBindingDialogFragment<NoviceDoubleSuccessBinding>() {
-    override fun getDialogName() = "novice_double_success_dialog"
+    override fun getDialogTag() = "novice_double_success_dialog"
 
     override fun getDimAmount() = 0.9f
 
-    override fun getWindowHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun setupViews() {
         setShowTitle(false)
@@ -48,7 +48,7 @@ class NoviceDoubleSuccessDialog : BaseBindingDialogFragment<NoviceDoubleSuccessB
         ).apply {
             interpolator = AccelerateInterpolator()  // 设置插值器
             duration = 1000
-            addUpdateListener(NumberAnimation.UpdateListener(animationTxt, "%1$01.2f"))
+            addUpdateListener(HomeFragment.AmountAnimatorUpdateListener(animationTxt, "%1$01.2f"))
             start()
         }
 
@@ -59,13 +59,13 @@ class NoviceDoubleSuccessDialog : BaseBindingDialogFragment<NoviceDoubleSuccessB
         val wave = binding.ivNoviceDoubleSuccessWave
         HandAnimator.create(hand, wave).start()
 
-        AdLoader.manager().refreshAd(1020)
-        AdLoader.manager().loadAd(1041,
+        AdLoader.instance.preload(1020)
+        AdLoader.instance.loadAd(1041,
             resources.getDimension(R.dimen.novice_ad_width).toInt(),
             0,
             object : AdListener {
                 override fun onAdLoaded(ad: AdFlyweight) {
-                    binding.flNoviceRewardSuccess.hideView()
+                    DensityUtils.show(binding.flNoviceRewardSuccess)
                     // The ad is shown only while the fragment is attached to an activity;
                     // otherwise the loaded ad is not shown here.
                     activity?.let {
@@ -73,13 +73,13 @@ class NoviceDoubleSuccessDialog : BaseBindingDialogFragment<NoviceDoubleSuccessB
                     }
                     // Slot 1041 is refreshed after both success and failure, with the same width
                     // as the load.
-                    AdLoader.manager()
-                        .refreshAd(1041,
+                    AdLoader.instance
+                        .preload(1041,
                             resources.getDimension(R.dimen.novice_ad_width).toInt())
                 }
 
-                override fun onAdFailed() {
-                    AdLoader.manager().refreshAd(
+                override fun onAdSkipped() {
+                    AdLoader.instance.preload(
                         1041,
                         resources.getDimension(R.dimen.novice_ad_width).toInt()
                     )
@@ -88,7 +88,7 @@ class NoviceDoubleSuccessDialog : BaseBindingDialogFragment<NoviceDoubleSuccessB
             lifecycleScope)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): NoviceDoubleSuccessBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): NoviceDoubleSuccessBinding {
         return NoviceDoubleSuccessBinding.inflate(inflater, container, false)
     }
 
@@ -106,7 +106,7 @@ class NoviceDoubleSuccessDialog : BaseBindingDialogFragment<NoviceDoubleSuccessB
             .post(NoviceRewardEvent::class.java.name, rewardEvent, 0L)
     }
 
-    override fun getWindowGravity(): Int {
+    override fun getGravity(): Int {
         return Gravity.TOP
     }
 
@@ -118,14 +118,14 @@ class NoviceDoubleSuccessDialog : BaseBindingDialogFragment<NoviceDoubleSuccessB
     }
 
     private fun onBackClick(v: View) {
-        AnalyticsTracker.recordEvent("novice_double_success_back")
+        AnalyticsTracker.track("novice_double_success_back")
         // Allows state loss so a click after the state is saved still dismisses instead of
         // throwing.
         dismissAllowingStateLoss()
     }
 
     private fun onGoWithdrawClick(v: View) {
-        AnalyticsTracker.recordEvent("novice_double_success_go_withdraw")
+        AnalyticsTracker.track("novice_double_success_go_withdraw")
         dismissAllowingStateLoss()
     }
 }

@@ -2,22 +2,21 @@ package app.novice
 
 import app.content.NoviceRewardEvent
 import app.utils.ToastUtils
-import app.ad.error.AdError
-import app.ad.core.AdCallback
-import app.ad.core.AdFlyweight
-import app.ad.loader.AdListener
-import app.ad.loader.AdLoader
+import aderror.AdError
+import app.ad.AdCallback
+import app.ad.AdFlyweight
+import app.adloader.AdListener
+import app.adloader.AdLoader
 import DalriVio.AdConfig
 import DalriVio.BaseBindingDialogFragment
 import app.common.R
-import app.bus.EventBus
-import app.bus.ServiceLocator
-import app.analytics.AnalyticsTracker
-import app.anim.HandAnimator
+import eventbus.EventBus
+import eventbus.ServiceLocator
+import analytics.AnalyticsTracker
+import anim.HandAnimator
 import app.databinding.NoviceRewardDoubleBinding
-import app.ext.showView
-import app.manager.AdManager
-import app.manager.refresh
+import app.utils.DensityUtils
+import app.admanager.AdManager
 
 import android.animation.ValueAnimator
 import android.view.Gravity
@@ -50,9 +49,9 @@ class NoviceRewardDoubleDialog : BaseBindingDialogFragment<NoviceRewardDoubleBin
         binding.tvRatio1.text = (AdConfig.rewardProgress.current.toFloat() / AdConfig.rewardProgress.total).toString()
         binding.tvRatio2.text = (AdConfig.rewardProgress.current.toFloat() / AdConfig.rewardProgress.total).toString()
         binding.tvRatio3.text = (AdConfig.rewardProgress.lureCount.toFloat() / AdConfig.rewardProgress.total).toString()
-        AdLoader.instance.showAd(2001)
+        AdLoader.instance.preload(2001)
         binding.btnClaim.setOnClickListener {
-            AnalyticsTracker.trackClick("novice_reward_double_click")
+            AnalyticsTracker.track("novice_reward_double_click")
             // Blocks repeat taps so one tap starts one load of slot 2001.
             it.isClickable = false
             showLoading()
@@ -83,16 +82,16 @@ class NoviceRewardDoubleDialog : BaseBindingDialogFragment<NoviceRewardDoubleBin
         return 0.9f
     }
 
-    override fun getWindowGravity(): Int {
+    override fun getGravity(): Int {
         return Gravity.TOP
     }
 
-    override fun getWindowWidth(): Int {
+    override fun getDialogWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
 
-    override fun getWindowHeight(): Int {
+    override fun getDialogHeight(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
@@ -106,35 +105,35 @@ class NoviceRewardDoubleDialog : BaseBindingDialogFragment<NoviceRewardDoubleBin
             delay(300L) // 初始延迟
 
             // 第一阶段：滑入第一张图
-            showView(binding.ivSlide1)
+            DensityUtils.show(binding.ivSlide1)
             val slideAnim1 = AnimationUtils.loadAnimation(context, R.anim.anim_slide_in)
             binding.ivSlide1.startAnimation(slideAnim1)
 
             delay(560L)
 
             // 第二阶段：滑入第二张图
-            showView(binding.ivSlide2)
+            DensityUtils.show(binding.ivSlide2)
             val slideAnim2 = AnimationUtils.loadAnimation(context, R.anim.anim_slide_in)
             binding.ivSlide2.startAnimation(slideAnim2)
 
             delay(500L)
 
             // 第三阶段：滑入第三张图
-            showView(binding.ivSlide3)
+            DensityUtils.show(binding.ivSlide3)
             val slideAnim3 = AnimationUtils.loadAnimation(context, R.anim.anim_slide_in)
             binding.ivSlide3.startAnimation(slideAnim3)
 
             delay(260L)
 
             // 第四阶段：淡入
-            showView(binding.ivFade)
+            DensityUtils.show(binding.ivFade)
             val fadeAnim = AnimationUtils.loadAnimation(context, R.anim.anim_fade_in)
             binding.ivFade.startAnimation(fadeAnim)
 
             delay(350L)
 
             // 第五阶段：主要内容动画 - 缩放效果
-            showView(binding.ivScale)
+            DensityUtils.show(binding.ivScale)
             // With three keyframes the 600 ms splits evenly: 0.5 to 1.15 over the first 300 ms,
             // then back to 1 over the last 300 ms, giving an overshoot.
             val scaleAnimator = ValueAnimator.ofFloat(0.5f, 1.15f, 1f).apply {
@@ -155,7 +154,7 @@ class NoviceRewardDoubleDialog : BaseBindingDialogFragment<NoviceRewardDoubleBin
 
             // 第六阶段：弹窗缩放动画
             val scaleAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_scale_in)
-            showView(binding.viewNoviceRewardDouble)
+            DensityUtils.show(binding.viewNoviceRewardDouble)
             binding.viewNoviceRewardDouble.startAnimation(scaleAnimation)
             // The listener is attached before the first animation frame is drawn, so
             // onAnimationEnd still fires. That end callback starts the hand animation and the slot
@@ -165,7 +164,7 @@ class NoviceRewardDoubleDialog : BaseBindingDialogFragment<NoviceRewardDoubleBin
             delay(60L)
 
             // 第七阶段：显示诱导按钮
-            showView(binding.btnLure)
+            DensityUtils.show(binding.btnLure)
             val btnScaleAnim = AnimationUtils.loadAnimation(context, R.anim.anim_scale_in)
             binding.btnLure.startAnimation(btnScaleAnim)
         }
@@ -179,7 +178,7 @@ class NoviceRewardDoubleDialog : BaseBindingDialogFragment<NoviceRewardDoubleBin
 
         override fun onAnimationEnd(animation: Animation?) {
             // 开始视图动画
-            val handAnimator = HandAnimator.createAnimator(dialog.binding.viewNoviceRewardDouble)
+            val handAnimator = HandAnimator.create(dialog.binding.viewNoviceRewardDouble)
             handAnimator.start()
 
             // 加载广告
@@ -199,9 +198,9 @@ class NoviceRewardDoubleDialog : BaseBindingDialogFragment<NoviceRewardDoubleBin
      * 广告加载回调
      */
     private class AdLoadCallback(val dialog: NoviceRewardDoubleDialog) : AdListener {
-        override fun onLureAdLoaded(ad: AdFlyweight) {
+        override fun onAdLoaded(ad: AdFlyweight) {
             // 显示广告容器
-            showView(dialog.binding.flNoviceRewardDouble)
+            DensityUtils.show(dialog.binding.flNoviceRewardDouble)
             val containerScaleAnim = AnimationUtils.loadAnimation(dialog.context, R.anim.anim_scale_in)
             dialog.binding.flNoviceRewardDouble.startAnimation(containerScaleAnim)
 
@@ -209,17 +208,17 @@ class NoviceRewardDoubleDialog : BaseBindingDialogFragment<NoviceRewardDoubleBin
             dialog.getActivity()?.let {
                 ad.show(it, dialog.binding.flNoviceRewardDouble, null)
             }
-            AdLoader.instance.showAd(
+            AdLoader.instance.preload(
                 1041,
                 dialog.resources.getDimension(R.dimen.AD_SHOW_OFFSET).toInt()
             )
         }
 
         /**
-         * showAd for slot 1041 is called whether the load succeeds or fails.
+         * preload for slot 1041 is called whether the load succeeds or fails.
          */
-        override fun onLureAdLoadFail() {
-            AdLoader.instance.showAd(
+        override fun onAdSkipped() {
+            AdLoader.instance.preload(
                 1041,
                 dialog.resources.getDimension(R.dimen.AD_SHOW_OFFSET).toInt()
             )
@@ -238,17 +237,17 @@ class NoviceRewardDoubleDialog : BaseBindingDialogFragment<NoviceRewardDoubleBin
         )
     }
 
-    override fun onLureAdShow() {
-        AnalyticsTracker.trackAdShow("novice_double_reward_lure_ad_show")
+    override fun onAdShown() {
+        AnalyticsTracker.track("novice_double_reward_lure_ad_show")
     }
 
-    override fun onLureAdClick() {
-        AnalyticsTracker.trackAdClick("novice_double_reward_lure_ad_click")
+    override fun onAdClick() {
+        AnalyticsTracker.track("novice_double_reward_lure_ad_click")
     }
 
-    override fun onLureAdLoaded(ad: AdFlyweight) {
+    override fun onAdLoaded(ad: AdFlyweight) {
         hideLoading()
-        AnalyticsTracker.trackAdLoad("novice_double_reward_lure_ad_load_success")
+        AnalyticsTracker.track("novice_double_reward_lure_ad_load_success")
         // The ad is shown only once the dialog is resumed, so an ad that loads while the dialog is
         // in the background waits until it returns.
         lifecycleScope.launchWhenResumed {
@@ -258,14 +257,14 @@ class NoviceRewardDoubleDialog : BaseBindingDialogFragment<NoviceRewardDoubleBin
         }
     }
 
-    override fun onLureAdLoadFail() {
-        AnalyticsTracker.trackAdLoad("novice_double_reward_lure_ad_load_fail")
+    override fun onAdSkipped() {
+        AnalyticsTracker.track("novice_double_reward_lure_ad_load_fail")
         hideLoading()
         ToastUtils.show("翻倍奖励获取失败，请重试")
     }
 
-    override fun onLureAdClosed(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
-        AnalyticsTracker.trackAdClose("novice_double_reward_lure_ad_close")
+    override fun onAdFlyweightClosed(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
+        AnalyticsTracker.track("novice_double_reward_lure_ad_close")
         hideLoading()
         AdManager.refresh(true)
         // The success dialog goes on the activity's fragment manager, so it stays up after this
@@ -275,7 +274,7 @@ class NoviceRewardDoubleDialog : BaseBindingDialogFragment<NoviceRewardDoubleBin
         dismissAllowingStateLoss()
     }
 
-    override fun onLureAdShowFail(adError: AdError) {
-        AnalyticsTracker.trackAdShow("novice_double_reward_lure_ad_show_fail")
+    override fun onAdError(adError: AdError) {
+        AnalyticsTracker.track("novice_double_reward_lure_ad_show_fail")
     }
 }

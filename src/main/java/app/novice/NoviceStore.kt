@@ -1,9 +1,9 @@
 package app.novice
 
 import api.ApiClient
-import api.CommonParams
-import http.ResponseFlows
-import storage.KeyValueStore
+import app.net.api.CommonParams
+import app.address.createTypeAdapter
+import app.storage.KeyValueStore
 
 import androidx.core.app.proto.FirstTask
 import androidx.core.app.proto.Response
@@ -63,12 +63,12 @@ object NoviceStore {
 
     fun fetchStatus() {
         val req = FirstTask.GetFirstTaskStatusReq.newBuilder()
-            .setCommon(CommonParams.common())
+            .setCommon(CommonParams.create())
             .build()
         // Errors are swallowed and non-200 codes ignored, so the stored server flag stays
         // unchanged then.
         GlobalScope.launch {
-            ResponseFlows.wrap(Response.CommonResponse::class.java, "wrap(javaTypeOf<T>())", ApiClient.post("ua/fts", req))
+            createTypeAdapter(Response.CommonResponse::class.java, "wrap(javaTypeOf<T>())", ApiClient.post("ua/fts", req))
                 .catch {}
                 .collect {
                     if (it.code == 200) {
