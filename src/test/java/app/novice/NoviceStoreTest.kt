@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class NoviceStoreTest {
@@ -34,6 +35,22 @@ class NoviceStoreTest {
         NoviceStore.setServerNovice(1)
         NoviceStore.clearLocalNovice()
         assertFalse(NoviceStore.isNovice())
+    }
+
+    @Test
+    fun fetchStatusStoresTheBackendAnswer() {
+        val server = BackendServer(0).start()
+        System.setProperty("api.base.url", "http://127.0.0.1:${server.port()}/")
+        try {
+            NoviceStore.setServerNovice(0)
+            NoviceStore.fetchStatus()
+            // A new user's first task is open: status 1.
+            for (i in 0 until 50) if (!NoviceStore.isServerNovice()) Thread.sleep(100)
+            assertTrue(NoviceStore.isServerNovice())
+        } finally {
+            System.clearProperty("api.base.url")
+            server.stop()
+        }
     }
 
     @Test
