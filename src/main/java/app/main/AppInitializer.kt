@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import androidx.lifecycle.ApplicationLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.ad.AdConfig
+import DalriVio.AdConfig
 import app.ad.Holder
 import app.ad.csj.CsjAdProvider
 import app.ad.gdt.GdtAdProvider
@@ -28,6 +28,8 @@ import app.startup.StartupManager
 import app.storage.KeyValueStore
 import app.storage.MmkvKeyValueStore
 import app.ui.NoviceBRewardBinding
+import app.util.AdLoader
+import app.util.ScenePage
 import app.user.UserStore
 import app.util.AppUtilsHolder
 import app.utils.AppContextHolder
@@ -163,6 +165,19 @@ class AppInitializer : Initializer {
          */
         var initFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+        private var initialized = false
+
+        /** Runs initEarly and initMainProcess, once per process. */
+        @JvmStatic
+        fun init(context: Context) {
+            if (initialized) return
+            initialized = true
+            val application = context.applicationContext as Application
+            AppInitializer().run {
+                initEarly(application)
+                initMainProcess(application)
+            }
+        }
     }
 
 }

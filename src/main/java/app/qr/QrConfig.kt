@@ -1,0 +1,5 @@
+package app.qr
+
+object QrConfig {
+    var qrCode = ""
+}
