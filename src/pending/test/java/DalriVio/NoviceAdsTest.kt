@@ -1,3 +1,4 @@
+// Pending: moves to src/test/java once app.battery.HomeFragment (home part) is built and the novice chain leaves build/excluded-sources.txt.
 package DalriVio
 
 import android.os.Looper

@@ -1,3 +1,4 @@
+// Pending: moves to src/test/java once app.battery.HomeFragment (home part) is built and the novice chain leaves build/excluded-sources.txt.
 package app.novice
 
 import DalriVio.AdConfig
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import app.utils.AppContextHolder
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,6 +31,14 @@ class NoviceRewardChainTest {
     fun setUp() {
         AppContextHolder.init(RuntimeEnvironment.getApplication())
         fm = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager
+    }
+
+    // Back to the stand-in's starting values for the other tests.
+    @After
+    fun tearDown() {
+        AdConfig.config.apply { count = 0; limit = 1 }
+        AdConfig.rewardProgress.apply { current = 0; total = 1; lureCount = 0 }
+        AdConfig.slotConfig().apply { cpm = 0; threshold = 1 }
     }
 
     private fun idle(ms: Long) = looper.idleFor(Duration.ofMillis(ms))
