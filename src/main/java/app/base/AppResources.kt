@@ -1,8 +1,9 @@
 package app.base
 
+import androidx.annotation.StringRes
 import app.utils.AppContextHolder
 
 object AppResources {
     @JvmStatic
-    fun getString(id: Int): String = AppContextHolder.context.getString(id)
+    fun getString(@StringRes id: Int): String = AppContextHolder.context.getString(id)
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.widget.config.WidgetConfig
 
-/** The app's start-up steps: early set-up, the widget's config, then the main process's services. */
+/** The app's start-up steps: [initEarly] first, [initMainProcess] once the user has agreed to the privacy policy. */
 interface Initializer {
     fun initEarly(application: Application)
     fun getWidgetConfig(context: Context): WidgetConfig

@@ -1,15 +1,15 @@
 package app.epkit
 
-/** Keeps the kit's start-up options. */
+/** Holds the extension kit's settings; with [EpkitConfig.enableDex] off no extra code is loaded. */
 object EpKit {
-    class EpkitConfig {
-        var enableDex = false
-    }
-
     var config = EpkitConfig()
         private set
 
     fun init(config: EpkitConfig) {
         this.config = config
+    }
+
+    class EpkitConfig {
+        var enableDex = false
     }
 }

@@ -1,6 +1,4 @@
 package app.main
 
-import androidx.lifecycle.ViewModel
-
-/** The view model handed to the ad service's config. */
-class AdViewModel : ViewModel()
+/** Handed to the ad service's config (AppInitializer); the service keeps it as the app's ad view model. */
+class AdViewModel

@@ -28,10 +28,10 @@ import app.startup.StartupManager
 import app.storage.KeyValueStore
 import app.storage.MmkvKeyValueStore
 import app.ui.NoviceBRewardBinding
-import app.util.AdLoader
-import app.util.ScenePage
 import app.user.UserStore
+import app.util.AdLoader
 import app.util.AppUtilsHolder
+import app.util.ScenePage
 import app.utils.AppContextHolder
 import app.utils.AppUtils
 import app.utils.ToastUtils
@@ -165,14 +165,14 @@ class AppInitializer : Initializer {
          */
         var initFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-        private var initialized = false
+        private var initialized: Application? = null
 
-        /** Runs initEarly and initMainProcess, once per process. */
+        /** Runs initEarly then initMainProcess, once per application. */
         @JvmStatic
         fun init(context: Context) {
-            if (initialized) return
-            initialized = true
             val application = context.applicationContext as Application
+            if (initialized === application) return
+            initialized = application
             AppInitializer().run {
                 initEarly(application)
                 initMainProcess(application)

@@ -1,5 +1,5 @@
 package app.qr
 
 object QrConfig {
-    var qrCode = ""
+    var qrCode: String = ""
 }

@@ -2,8 +2,8 @@ package app.startup
 
 import android.os.SystemClock
 
+/** Marks when the main-process start-up began. */
 object StartupManager {
-    /** When the main process started its services (elapsed realtime). */
     var startTime = 0L
         private set
 

@@ -2,6 +2,7 @@ package app.widget.config
 
 import android.content.Context
 
+/** The home-screen widgets' settings: [degrade] shows the plain version, [widgetData] the widgets offered. */
 class WidgetConfig private constructor(val context: Context, val degrade: Boolean, val widgetData: WidgetData?) {
     class Builder(private val context: Context) {
         private var degrade = false
