@@ -7,7 +7,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import kotlin.jvm.JvmStatic
-import logging.AppLog
+import app.logging.AdTrace
 
 object FileUtils {
 
@@ -46,7 +46,7 @@ object FileUtils {
             inputStream.close()
             return true
         } catch (e: Exception) {
-            AppLog.error(
+            AdTrace.error(
                 "FileUtils",
                 "Copy file: src = ${src.absolutePath}, dest = ${dest.absolutePath} failed",
                 e,

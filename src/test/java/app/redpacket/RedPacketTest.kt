@@ -38,4 +38,14 @@ class RedPacketTest {
         assertEquals(TotalData(0, 0), parseTotalData("{}"))
         assertNull(parseUserList("{"))
     }
+
+    @Test
+    fun levelFollowsTheRewardShowCount() {
+        app.utils.AppContextHolder.init(org.robolectric.RuntimeEnvironment.getApplication())
+        val levels = mapOf(0 to 1, 2 to 2, 3 to 3, 20 to 5, 320 to 9, 1800 to 14, 1801 to 15, 3001 to 16, -1 to 1)
+        for ((count, level) in levels) {
+            app.storage.KeyValueStore.get().putInt("key_ad_reward_show_size", count)
+            assertEquals(level, WalletStore.getLevel())
+        }
+    }
 }

@@ -58,4 +58,15 @@ class UtilsTest {
         ClickThrottle.lastClickTime = System.currentTimeMillis() + 10_000
         assertTrue(ClickThrottle.tryAcquireInclusive())
     }
+
+    @Test
+    fun copyFileCopiesAndRefusesMissingSource() {
+        val dir = kotlin.io.path.createTempDirectory().toFile()
+        val src = java.io.File(dir, "a.txt").apply { writeText("charge") }
+        val dest = java.io.File(dir, "sub/b.txt")
+        assertTrue(FileUtils.copyFile(src, dest, true))
+        assertEquals("charge", dest.readText())
+        assertFalse(FileUtils.copyFile(java.io.File(dir, "none"), dest, true))
+        assertTrue(dest.fileContains("sub/"))
+    }
 }
