@@ -1,7 +1,7 @@
 package app.content
 
 import analytics.AnalyticsTracker
-import ads.AdLoader
+import app.adloader.AdLoader
 import anim.HandAnimator
 import DalriVio.BaseBindingDialogFragment
 import databinding.Reward5CompleteBinding
@@ -10,26 +10,26 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 class Reward5CompleteDialog : BaseBindingDialogFragment<Reward5CompleteBinding>() {
-    override fun getPageName(): String = "reward_5_complete"
+    override fun getDialogTag(): String = "reward_5_complete"
 
     /**
      * Zero dim and full-screen size keep the screen behind undarkened while the dialog covers it.
      */
     override fun getDimAmount(): Float = 0f
 
-    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun initViews() {
+    override fun setupViews() {
         // With both off, back and outside taps cannot close the dialog. Only the two buttons can.
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
 
         startRewardAnimation()
 
         binding.btnReceive.setOnClickListener {
-            AnalyticsTracker.trackEvent("reward_5_complete_receive")
+            AnalyticsTracker.track("reward_5_complete_receive")
             // Dismissing while allowing state loss avoids a crash if state was already saved.
             dismissAllowingStateLoss()
         }
@@ -38,7 +38,7 @@ class Reward5CompleteDialog : BaseBindingDialogFragment<Reward5CompleteBinding>(
 
     fun startRewardAnimation() {
         // The hand animator is created here but only started when the layer animation ends.
-        val handAnimator = HandAnimator.handleIntent(binding.btnReward5CompleteReceive)
+        val handAnimator = HandAnimator.create(binding.btnReward5CompleteReceive)
         HandAnimator.layerAnimator(binding.layerReward5Complete).apply {
             addListener(RewardAnimatorListener(handAnimator))
             start()
@@ -59,7 +59,7 @@ class Reward5CompleteDialog : BaseBindingDialogFragment<Reward5CompleteBinding>(
         // Android also calls this after a cancel, so both steps run then too.
         override fun onAnimationEnd(animation: Animator) {
             handAnimator.start()
-            AdLoader.getInstance().loadAd(1020)
+            AdLoader.instance.loadAd(1020)
         }
 
         override fun onAnimationCancel(animation: Animator) = Unit

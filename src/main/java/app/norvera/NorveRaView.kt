@@ -8,16 +8,16 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.WindowManager
 import android.widget.FrameLayout
-import app.adcore.AdError
+import aderror.AdError
 import app.adloader.AdListener
 import app.adloader.AdLoader
-import app.ads.AdCallback
-import app.ads.AdFlyweight
-import app.analytics.api.AppComponents
-import app.config.FeatureFlags
+import app.ad.AdCallback
+import app.ad.AdFlyweight
+import app.analytics.api.Analytics
+import app.flags.FeatureFlags
 import app.logging.AdTrace
-import app.prefs.PreferenceStore
-import app.utils.DayUtils
+import app.storage.KeyValueStore
+import app.utils.DateUtils
 
 class NorveRaView @JvmOverloads constructor(
     context: Context,
@@ -44,8 +44,8 @@ class NorveRaView @JvmOverloads constructor(
                     // an ad with status 2 is shown directly, otherwise a new one is loaded
                     if (ad?.status != 2) {
                         AdTrace.log("handleMessage load")
-                        AdLoader.instance().load(1020, listener = object : AdListener {
-                            override fun onAdLoadFailed() {
+                        AdLoader.instance.loadAd(1020, listener = object : AdListener {
+                            override fun onAdSkipped() {
                             }
 
                             override fun onAdLoaded(adFlyweight: AdFlyweight) {
@@ -87,19 +87,19 @@ class NorveRaView @JvmOverloads constructor(
     }
 
     private fun updateScreenOnFlag() {
-        AppComponents.getService().flush()
+        Analytics.getServiceApi().ensureInitialized()
         if (FeatureFlags.isNorveRaEnabled()) {
-            AppComponents.getService().flush()
+            Analytics.getServiceApi().ensureInitialized()
             // When blocked, the window flag is left unchanged and no show is scheduled.
             if (FeatureFlags.isNorveRaBlocked()) {
                 return
             }
-            val times = PreferenceStore.getPrefs().getInt(KEY_SHOW_TIMES, 0)
-            val lastTime = PreferenceStore.getPrefs().getLong(KEY_LAST_SHOW_TIME, 0L)
+            val times = KeyValueStore.get().getInt(KEY_SHOW_TIMES, 0)
+            val lastTime = KeyValueStore.get().getLong(KEY_LAST_SHOW_TIME, 0L)
             // The cap is reached after 10 shows whose last show fell on today, which stops keeping
             // the screen on and scheduling shows.
             if (times >= MAX_SHOW_TIMES &&
-                DayUtils.toDayNumber(lastTime) >= DayUtils.toDayNumber(System.currentTimeMillis())
+                DateUtils.toDayNumber(lastTime) >= DateUtils.toDayNumber(System.currentTimeMillis())
             ) {
                 // clear screen on flag
                 (context as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -129,14 +129,14 @@ class NorveRaView @JvmOverloads constructor(
     }
 
     override fun recordShowTimes() {
-        val times = PreferenceStore.getPrefs().getInt(KEY_SHOW_TIMES, 0)
-        val lastTime = PreferenceStore.getPrefs().getLong(KEY_LAST_SHOW_TIME, 0L)
+        val times = KeyValueStore.get().getInt(KEY_SHOW_TIMES, 0)
+        val lastTime = KeyValueStore.get().getLong(KEY_LAST_SHOW_TIME, 0L)
         val currentTime = System.currentTimeMillis()
-        PreferenceStore.getPrefs().putInt(
+        KeyValueStore.get().putInt(
             KEY_SHOW_TIMES,
-            if (DayUtils.toDayNumber(lastTime) >= DayUtils.toDayNumber(currentTime)) times + 1 else 1,
+            if (DateUtils.toDayNumber(lastTime) >= DateUtils.toDayNumber(currentTime)) times + 1 else 1,
         )
-        PreferenceStore.getPrefs().putLong(KEY_LAST_SHOW_TIME, currentTime)
+        KeyValueStore.get().putLong(KEY_LAST_SHOW_TIME, currentTime)
     }
 
     override fun onAdShown() {

@@ -1,9 +1,9 @@
 package app.norvera
 
-import adloader.AdListener
-import adloader.AdLoader
-import admanager.AdManager
-import adsdk.AdFlyweight
+import app.adloader.AdListener
+import app.adloader.AdLoader
+import app.admanager.AdManager
+import app.ad.AdFlyweight
 import app.analytics.api.Analytics
 import android.content.Intent
 import android.view.ViewGroup
@@ -12,24 +12,25 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import DalriVio.BaseBindingFragment
-import base.DialogFactory
-import bus.EventBus
-import bus.ServiceLocator
-import clock.ServerClock
-import dateutil.DayUtils
-import experiment.NoviceExperiment
-import featureflags.FeatureFlags
+import DalriVio.createDefaultFragment
+import DalriVio.createTaskDialog
+import DalriVio.showNoviceAd
+import eventbus.EventBus
+import eventbus.ServiceLocator
+import app.time.TimeProvider
+import app.utils.DateUtils
+import app.flags.FeatureFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import noviceaward.NoviceAwardActivity
-import noviceaward.NoviceAwardGuideDialog
+import DalvoNex.NoviceAwardGuideDialog
 import DalvoNex.NoviceAwardManager
 import app.novice.NoviceDismissEvent
 import app.dialogs.NoviceState
 import rewarddialog.AdRequestEvent
 import app.content.NoviceLargeDialogShowMessage
 import rewarddialog.Reward5RpDialog
-import rewarddialog.WalletDialog
+import app.content.WalletDialog
 import settings.Settings
 
 /**
@@ -56,11 +57,13 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
 
     override fun onPause() {
         super.onPause()
+        // The poll then sees the focus come back and re-arms the view.
+        hasWindowFocus = false
         getFocusCallback()?.onPause()
     }
 
     @CallSuper
-    override fun setUpObservers() {
+    override fun setupViews() {
         // Each subscription is tied to this fragment's lifecycle at STARTED and runs on the main
         // thread, immediately if already there.
         ServiceLocator.get(EventBus::class.java).subscribe(
@@ -74,7 +77,7 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
             this, AdRequestEvent::class.java.name, Lifecycle.State.STARTED,
             Dispatchers.Main.immediate, false
         ) { _: AdRequestEvent ->
-            AdLoader.currentSlot().showAd(1020, callback = object : AdListener {
+            AdLoader.instance.loadAd(1020, listener = object : AdListener {
                 override fun onAdSkipped() {
                 }
                 override fun onAdLoaded(adFlyweight: AdFlyweight){
@@ -91,7 +94,7 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
             this, NoviceState::class.java.name, Lifecycle.State.STARTED,
             Dispatchers.Main.immediate, false
         ) { state: NoviceState ->
-            AdLoader.currentSlot().showAd(1020, callback = object : AdListener {
+            AdLoader.instance.loadAd(1020, listener = object : AdListener {
                 override fun onAdSkipped() {
                 }
                 override fun onAdLoaded(adFlyweight: AdFlyweight){
@@ -100,8 +103,8 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
                     }
                 }
             }, scope = lifecycleScope)
-            if (state.novice) {
-                DialogFactory.createDefaultFragment().show(childFragmentManager, "sign_dialog")
+            if (state.isNovice) {
+                createDefaultFragment().show(childFragmentManager, "sign_dialog")
             }
         }
 
@@ -110,11 +113,11 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
             Dispatchers.Main.immediate, false
         ) { _: NoviceDismissEvent ->
             lifecycleScope.launchWhenResumed {
-                Analytics.getInstance().prepare()
-                if (FeatureFlags.noviceVariant() != "novice_b") {
-                    Analytics.getInstance().prepare()
-                    if (NoviceExperiment.variant() != "novice_c") {
-                        DialogFactory.createProgressDialog("407", AdManager.hasAd())
+                Analytics.getServiceApi().ensureInitialized()
+                if (FeatureFlags.getNoviceTestType() != "novice_b") {
+                    Analytics.getServiceApi().ensureInitialized()
+                    if (FeatureFlags.getNoviceTestType() != "novice_c") {
+                        createTaskDialog("407", AdManager.hasAd())
                             .show(childFragmentManager, "CommonProgressRPDialog")
                     }
                 }
@@ -124,7 +127,7 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
                 WalletDialog.newInstance(true)
                     .show(childFragmentManager, "wallet")
                 delay(200)
-                AdLoader.currentSlot().showAd(1020, callback = object : AdListener {
+                AdLoader.instance.loadAd(1020, listener = object : AdListener {
                     override fun onAdSkipped() {
                     }
                     override fun onAdLoaded(adFlyweight: AdFlyweight){
@@ -137,11 +140,11 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
         }
 
         if (!AdManager.hasAd()) {
-            AdLoader.currentSlot().preload(2000)
-            AdLoader.currentSlot().preload(1020)
-            DialogFactory.createProgressDialog("407", AdManager.hasAd())
+            AdLoader.instance.preload(2000)
+            AdLoader.instance.preload(1020)
+            createTaskDialog("407", AdManager.hasAd())
                 .show(childFragmentManager, "CommonProgressRPDialog")
-            AdLoader.currentSlot().showAd(1020, callback = object : AdListener {
+            AdLoader.instance.loadAd(1020, listener = object : AdListener {
                 override fun onAdSkipped() {
                 }
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
@@ -157,14 +160,14 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
             // The first matching case wins: a ready ad, then sign-in when logged out, then the
             // daily reward.
             if (AdManager.hasAd()) {
-                DialogFactory.showNoviceAd(childFragmentManager,requireActivity(), binding.root as ViewGroup)
+                showNoviceAd(childFragmentManager,requireActivity(), binding.root as ViewGroup)
             } else {
                 if (!Settings.isLogin()) {
-                    DialogFactory.createDefaultFragment().show(childFragmentManager, "sign_dialog")
+                    createDefaultFragment().show(childFragmentManager, "sign_dialog")
                 } else {
                     // The reward dialog shows only for a logged-in user whose stored ad status
                     // equals today's day by the server clock.
-                    if (AdManager.getAdStatus() == DayUtils.dayOf(ServerClock.now())) {
+                    if (AdManager.getAdStatus() == DateUtils.toDayNumber(TimeProvider.currentTimeMillis())) {
                         Reward5RpDialog().show(childFragmentManager, "Reward5RpDialog")
                     }
                 }
