@@ -1,0 +1,216 @@
+package app.battery
+
+import DalriVio.FunctionSelectedEvent
+import android.content.Intent
+import android.os.BatteryManager.BATTERY_STATUS_CHARGING
+import android.os.BatteryManager.BATTERY_STATUS_DISCHARGING
+import android.os.BatteryManager.EXTRA_LEVEL
+import android.os.BatteryManager.EXTRA_SCALE
+import android.os.BatteryManager.EXTRA_STATUS
+import android.os.Looper
+import android.view.ViewGroup
+import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.admanager.AdManager
+import app.content.WalletManager
+import app.content.WithdrawMessage
+import app.storage.KeyValueStore
+import app.time.TimeProvider
+import app.utils.AppContextHolder
+import app.utils.DateUtils
+import battery.BatteryChargedEvent
+import eventbus.EventBus
+import eventbus.ServiceLocator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import norvera.TaskListAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowSystemClock
+import task.TaskCompletedMessage
+import tracking.AnalyticsServiceHolder
+import wallet.CashChangedEvent
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    private val app = RuntimeEnvironment.getApplication().also { AppContextHolder.init(it) }
+    private val bus = ServiceLocator.get(EventBus::class.java)
+    private val tomorrow get() = DateUtils.startOfDay(TimeProvider.currentTimeMillis()) + 86400000
+
+    /** The home screen's animations never end: frames then come only as [settle] moves the clock. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    private fun settle(seconds: Long = 0) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(seconds))
+        repeat(4) {
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20))
+        }
+    }
+
+    private fun battery(status: Int, level: Int) {
+        @Suppress("DEPRECATION")
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(EXTRA_STATUS, status)
+            .putExtra(EXTRA_LEVEL, level).putExtra(EXTRA_SCALE, 100))
+        settle()
+    }
+
+    private fun open(distribution: String? = null): Pair<ActivityController<FragmentActivity>, HomeFragment> {
+        battery(BATTERY_STATUS_DISCHARGING, 40)
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java, Intent().putExtra("distribution", distribution)).setup()
+        val home = HomeFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        settle()
+        return controller to home
+    }
+
+    private fun ads(home: HomeFragment) = home.binding.root.children.drop(1).toList()
+
+    @Test
+    fun opensWithBalanceTaskCardAndSixTilesWhoseAliasesMapToEvents() {
+        WalletManager.localCashFlow.value = 250
+        val (_, home) = open()
+        with(home.binding) {
+            assertEquals("2.5", tvSoldeMexCoinNumber.text.toString())
+            assertEquals("看5次视频领现金 0/5 去领取", "${tvSoldeMexTaskCardTitle.text} ${tvSoldeMexTaskCardProgress.text} ${btnSoldeMexTaskCardOperation.text}")
+        }
+        val list = home.binding.rvSoldeMexFunc
+        val adapter = list.adapter as TaskListAdapter
+        assertEquals(listOf("f_p", "h_d", "c_w", "q_a", "p_w", "g_c"), adapter.items.map { it.alias })
+        val posted = mutableListOf<String>()
+        CoroutineScope(Dispatchers.Unconfined).launch { bus.subscribe<FunctionSelectedEvent>(FunctionSelectedEvent::class.java.name, false) { posted += it.id } }
+        val tile = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 3) }
+        assertEquals("答题赚钱", tile.binding.funcTitleText.text)
+        tile.itemView.performClick()
+        for (alias in listOf("f_p", "h_d", "c_w", "p_w", "g_c", "zz")) home.onFuncSelected(alias)
+        settle()
+        assertEquals(listOf("q_a", "f_p", "h_d", "c_w", "p_w", "g_c", "zz"), posted)
+        assertEquals(listOf("home_question_answer", "flop", "home_hundred", "home_crossword", "home_prize_wheel", "home_group_chat"),
+            AnalyticsServiceHolder.service.events.map { it.action }.filter { it.startsWith("home_") || it == "flop" }.takeLast(6))
+    }
+
+    @Test
+    fun coinValueIsRawOverRateAndAnimatesOnCashChanges() {
+        WalletManager.localCashFlow.value = 150
+        val (_, home) = open()
+        val coins = home.binding.tvSoldeMexCoinNumber
+        assertEquals("1.5", coins.text.toString())
+        WalletManager.localCashFlow.value = 250
+        bus.post(CashChangedEvent::class.java.name, CashChangedEvent())
+        settle(1)
+        settle(1)
+        assertEquals("2.50", coins.text.toString())
+        assertNotNull(home.childFragmentManager.findFragmentByTag("CoinAnimDialog"))
+        KeyValueStore.get().putInt("ad_rate", 50)
+        bus.post(WithdrawMessage::class.java.name, WithdrawMessage(1))
+        settle()
+        assertEquals("5.0", coins.text.toString())
+    }
+
+    @Test
+    fun cardIsConnectedThenTodayThenTomorrowAndTheFocusPollReArmsTheIdleAd() {
+        val (activity, home) = open()
+        fun cards() = with(home.binding) { listOf(clSoldeMexConnectedCard, clSoldeMexTodayCard, clSoldeMexTomorrowCard).map { it.isVisible } }
+        assertEquals(listOf(false, true, false), cards())
+        AdManager.saveLastShowTime(tomorrow)
+        activity.pause().resume()
+        assertEquals(listOf(false, false, true), cards())
+        KeyValueStore.get().putBoolean("ad_connected", true)
+        activity.pause().resume()
+        assertEquals(listOf(true, false, false), cards())
+        KeyValueStore.get().putInt(WalletManager.taskCompletedSizeKey, 5)
+        bus.post(TaskCompletedMessage::class.java.name, TaskCompletedMessage())
+        settle()
+        assertEquals(listOf(false, false, true), cards())
+        assertEquals(100, home.binding.progressSoldeMexTaskCard.progress)
+        assertEquals("5/5 去提现", "${home.binding.tvSoldeMexTaskCardProgress.text} ${home.binding.btnSoldeMexTaskCardOperation.text}")
+
+        // the focus poll's delay runs on real time (launchWhenResumed has no delay of its own)
+        val window = activity.get().window
+        activity.windowFocusChanged(true)
+        Thread.sleep(1200).also { settle() }
+        assertEquals(FLAG_KEEP_SCREEN_ON, window.attributes.flags and FLAG_KEEP_SCREEN_ON)
+        window.clearFlags(FLAG_KEEP_SCREEN_ON)
+        activity.pause().resume()
+        Thread.sleep(1200).also { settle() }
+        assertEquals(FLAG_KEEP_SCREEN_ON, window.attributes.flags and FLAG_KEEP_SCREEN_ON)
+    }
+
+    @Test
+    fun rewardCardPlaysTheAdThenShowsTheCompletionDialog() {
+        val (activity, home) = open()
+        val fm = activity.get().supportFragmentManager
+        val before = ads(home).size
+        home.binding.btnSoldeMex5RewardCardOperation.performClick()
+        settle()
+        assertEquals(before + 1, ads(home).size)
+        assertNull(fm.findFragmentByTag("Reward5CompleteDialog"))
+        ((ads(home).last() as ViewGroup).getChildAt(0) as TextView).performClick()
+        settle()
+        assertNotNull(fm.findFragmentByTag("Reward5CompleteDialog"))
+        assertEquals(tomorrow, AdManager.lastDayTime())
+        // the reward ad closed, and the dialog's ad 1020 took its place
+        assertEquals(before + 1, ads(home).size)
+    }
+
+    @Test
+    fun chargedEventOpensTheBatteryDialogAtMostOncePer60Seconds() {
+        val (activity, _) = open()
+        fun charged(charging: Boolean) = bus.post(BatteryChargedEvent::class.java.name, BatteryChargedEvent(charging)).also { settle() }
+        fun dialog() = activity.get().supportFragmentManager.findFragmentByTag("BatteryChargeRPDialog") as DialogFragment?
+        settle(61)
+        charged(false)
+        assertNull(dialog())
+        charged(true)
+        dialog()!!.dismissNow()
+        charged(true)
+        assertNull(dialog())
+        settle(61)
+        charged(true)
+        assertNotNull(dialog())
+    }
+
+    @Test
+    fun chargingShowsTheHintAndHoldsTheBarUntilItEnds() {
+        val (_, home) = open()
+        val bar = home.binding.vSoldeMexBattery
+        assertEquals(listOf(false, false, 40f), listOf(home.binding.tvSoldeMexChargingHint.isVisible, bar.running, bar.progress))
+        battery(BATTERY_STATUS_CHARGING, 60)
+        assertEquals(listOf(true, true), listOf(home.binding.tvSoldeMexChargingHint.isVisible, bar.running))
+        assertNotEquals(60f, bar.progress)
+        battery(BATTERY_STATUS_DISCHARGING, 60)
+        assertEquals(listOf(false, false, 60f), listOf(home.binding.tvSoldeMexChargingHint.isVisible, bar.running, bar.progress))
+    }
+
+    @Test
+    fun distributionPicksTheEntryDialogAndTheLureAdPicksTheBidScene() {
+        for ((distribution, tag) in listOf("o_battery_charge" to "BatteryChargeRPDialog", "o_novice" to "novice_dialog", "o_other" to null)) {
+            val fm = open(distribution).first.get().supportFragmentManager
+            assertEquals(tag, listOf("BatteryChargeRPDialog", "novice_dialog").firstOrNull { fm.findFragmentByTag(it) != null })
+        }
+        val (_, home) = open()
+        for (price in listOf(3_000_001L, 3_000_000L)) HomeFragment.AdEventListener(home).onAdFlyweightClosed("u", 1, 0, "a", price, 0L, "r")
+        settle()
+        assertEquals(listOf("426", "401"), ShadowLog.getLogsForTag("AdManager").map { it.msg }
+            .filter { it.startsWith("bid report") }.map { it.substringAfter(": ").substringBefore(" ") })
+    }
+}
