@@ -4,11 +4,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.view.View
 import android.widget.FrameLayout
 import app.norvera.ResourceIds
 import app.utils.AppContextHolder
+import neo.android.ctscroge.tjb.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -50,10 +50,7 @@ class ResidentNotificationTest {
         assertEquals(0x17df, service.lastForegroundNotificationId)
         assertTrue(notification.flags and Notification.FLAG_ONGOING_EVENT != 0)
 
-        val launcher = ComponentName(app, "test.Launcher")
-        shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
-        shadowOf(app.packageManager).addIntentFilterForActivity(launcher,
-            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val launcher = ComponentName(app, MainActivity::class.java)
         val views = notification.contentView.apply(app, FrameLayout(app))
         fun click(id: Int): Intent {
             views.findViewById<View>(id)!!.performClick()
