@@ -2,6 +2,7 @@ package DalriVio
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.soldemex.BatteryInfoBinding
@@ -10,15 +11,17 @@ class FragmentHostActivity : BaseActivity() {
     companion object {
         private const val EXTRA_FRAGMENT_CLASS_NAME = "fragmentClassName"
         private const val EXTRA_FRAGMENT_NAME = "fragmentName"
+        private const val EXTRA_FRAGMENT_ARGS = "fragmentArgs"
 
         /**
          * Only the class name is passed, and loadFragment creates the fragment from it by
          * reflection.
          */
-        fun start(context: Context, fragmentClass: Class<*>, fragmentName: String) {
+        fun start(context: Context, fragmentClass: Class<*>, fragmentName: String, args: Bundle? = null) {
             val intent = Intent(context, FragmentHostActivity::class.java).apply {
                 putExtra(EXTRA_FRAGMENT_CLASS_NAME, fragmentClass.name)
                 putExtra(EXTRA_FRAGMENT_NAME, fragmentName)
+                putExtra(EXTRA_FRAGMENT_ARGS, args)
             }
             context.startActivity(intent)
         }
@@ -53,6 +56,7 @@ class FragmentHostActivity : BaseActivity() {
             // A missing class-name extra makes classObj null, and a non-Fragment class fails the
             // cast. Both throw, are caught and printed, and leave the container empty.
             val fragment = classObj as Fragment
+            fragment.arguments = intent.getBundleExtra(EXTRA_FRAGMENT_ARGS)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, fragment)
                 .commit()

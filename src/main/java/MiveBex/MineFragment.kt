@@ -18,6 +18,7 @@ import app.address.RegionFragment
 import app.audio.preview.ChargeBeepFragment
 import app.databinding.FragmentMineBinding
 import app.feed.FeedFragment
+import app.feed.FeedPositionData
 import app.feedback.web.FeedbackFragment
 import app.lanlebex.BatteryFragment
 import app.main.SettingsActivity
@@ -41,7 +42,10 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
         addRow(R.string.mine_feedback) { host(FeedbackFragment::class.java, "feed_back") }
         addRow(R.string.mine_battery_home) { host(BatteryFragment::class.java, "pure_home") }
         addRow(R.string.mine_charge_sound) { host(ChargeBeepFragment::class.java, "charge_beep") }
-        addRow(R.string.mine_feed) { host(FeedFragment::class.java, "feed") }
+        addRow(R.string.mine_feed) {
+            val feed = FeedFragment.newInstance(true, 3, 0, FeedPositionData(0, "", "", 0, 0, 0))
+            FragmentHostActivity.start(requireContext(), FeedFragment::class.java, "feed", feed.arguments)
+        }
         addRow(R.string.mine_music_timer) { open(SolneRelActivity::class.java) }
     }
 

@@ -1,6 +1,8 @@
 package app.lanlebex
 
+import DalriVio.FragmentHostActivity
 import android.content.Context
+import app.audio.preview.ChargeBeepFragment
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
@@ -112,6 +114,7 @@ class BatteryFragment : BaseBindingFragment<SoldeMexBinding2>(), BatteryIntentHa
             when (it.id) {
                 "w_o_d" -> startActivity(Intent(requireContext(), CalendarActivity::class.java))
                 "d_info" -> startActivity(Intent(requireContext(), BatteryInfoActivity::class.java))
+                "c_b_c_s" -> FragmentHostActivity.start(requireContext(), ChargeBeepFragment::class.java, "charge_beep")
             }
         }
     }
