@@ -15,30 +15,22 @@ import app.utils.AppContextHolder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
 
 /** The app's client against the backend stand-in, started in-process on a free port. */
 @RunWith(RobolectricTestRunner::class)
 class BackendRoundTripTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule()
 
     @Before
     fun setUp() {
         AppContextHolder.init(RuntimeEnvironment.getApplication())
-        server = BackendServer(0).start()
-        System.setProperty("api.base.url", "http://127.0.0.1:${server.port()}/")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("api.base.url")
-        server.stop()
     }
 
     private fun stations(params: MutableMap<String, Any?>, sn: String? = null): JSONObject {

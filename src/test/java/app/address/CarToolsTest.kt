@@ -12,12 +12,13 @@ import app.utils.AppContextHolder
 import app.utils.ToastUtils
 import databinding.ChargeStationItemBinding
 import org.json.JSONArray
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import api.BackendRule
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,25 +26,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class CarToolsTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule()
 
     @Before
     fun setUp() {
         ToastUtils.init(RuntimeEnvironment.getApplication())
-        server = BackendServer(0).start()
-        System.setProperty("api.base.url", "http://127.0.0.1:${server.port()}/")
         AddressRepository.addressFlow.value = null
         CollectStore.stations.clear()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("api.base.url")
-        server.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

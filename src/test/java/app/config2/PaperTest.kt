@@ -9,37 +9,30 @@ import app.utils.ToastUtils
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import api.BackendRule
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class PaperTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: BackendServer
-    private val urls get() = listOf("sky", "night", "leaf").map { "http://127.0.0.1:${server.port()}/img/$it.png" }
+    @get:Rule
+    val backend = BackendRule()
+    private val urls get() = listOf("sky", "night", "leaf").map { "http://127.0.0.1:${backend.server.port()}/img/$it.png" }
 
     @Before
     fun setUp() {
         ToastUtils.init(app)
-        server = BackendServer(0).start()
-        System.setProperty("api.base.url", "http://127.0.0.1:${server.port()}/")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("api.base.url")
-        server.stop()
     }
 
     private fun waitUntil(done: () -> Boolean) {
