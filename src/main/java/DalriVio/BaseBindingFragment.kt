@@ -15,7 +15,10 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     private var viewBinding: VB? = null
     private val loadingDialog by lazy { LoadingDialog() }
 
-    /** Valid from onCreateView to onDestroyView; throws outside that time. */
+    /**
+     * Valid from onCreateView on; throws before. The last view's binding stays readable after onDestroyView,
+     * since animator and coroutine callbacks of the pages read it after their view is gone.
+     */
     val binding: VB
         get() = checkNotNull(viewBinding) { "${javaClass.simpleName} has no view" }
 
@@ -33,11 +36,6 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        viewBinding = null
     }
 
     fun showLoading() = loadingDialog.showSafely(childFragmentManager)

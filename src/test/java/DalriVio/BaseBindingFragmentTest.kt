@@ -9,7 +9,7 @@ import app.dialogs.LoadingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +31,7 @@ class BaseBindingFragmentTest {
     }
 
     @Test
-    fun loadingDialogShowsUntilHiddenAndBindingEndsWithTheView() {
+    fun loadingDialogShowsUntilHiddenAndBindingOutlivesTheView() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = Page()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
@@ -47,7 +47,8 @@ class BaseBindingFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(page.childFragmentManager.findFragmentByTag("simple_loading"))
 
+        val binding = page.binding
         activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
-        assertThrows(IllegalStateException::class.java) { page.binding }
+        assertSame(binding, page.binding)
     }
 }

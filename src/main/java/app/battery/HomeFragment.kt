@@ -596,7 +596,7 @@ class HomeFragment : ViewBindingFragment<SoldeMexBinding>(), ScenePage,
         binding.tvSoldeMexNoviceAwardCardTitle.text = builder2
 
         // This registers on the activity, not the fragment, and the matching unregister is in
-        // onDestroy.
+        // onDestroyView.
         requireActivity().registerReceiver(batteryReceiver, batteryReceiver.filter())
 
     }
@@ -721,8 +721,8 @@ class HomeFragment : ViewBindingFragment<SoldeMexBinding>(), ScenePage,
         return SoldeMexBinding.inflate(inflater, container, false)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // This must pair with the registration in setupViews, because unregistering a receiver
         // that was never registered throws.
         requireActivity().unregisterReceiver(batteryReceiver)

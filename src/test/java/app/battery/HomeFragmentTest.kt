@@ -15,6 +15,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import app.admanager.AdManager
 import app.content.WalletManager
 import app.content.WithdrawMessage
@@ -199,6 +200,20 @@ class HomeFragmentTest {
         assertNotEquals(60f, bar.progress)
         battery(BATTERY_STATUS_DISCHARGING, 60)
         assertEquals(listOf(false, false, 60f), listOf(home.binding.tvSoldeMexChargingHint.isVisible, bar.running, bar.progress))
+    }
+
+    @Test
+    fun batteryReceiverLivesWithThePageView() {
+        val (activity, home) = open()
+        val fm = activity.get().supportFragmentManager
+        fun registered() = shadowOf(app).registeredReceivers.count { it.broadcastReceiver is BatteryReceiver }
+        assertEquals(1, registered())
+        fm.beginTransaction().remove(home).commitNow()
+        // a page that the pager drops before it has a view registered nothing
+        val unseen = HomeFragment()
+        fm.beginTransaction().add(unseen, "unseen").setMaxLifecycle(unseen, Lifecycle.State.CREATED).commitNow()
+        fm.beginTransaction().remove(unseen).commitNow()
+        assertEquals(0, registered())
     }
 
     @Test
