@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,7 +24,7 @@ import app.charge.HeightAdjustingPager;
  */
 public final class SoldeMexBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final NestedScrollView rootView;
 
   @NonNull
   public final AppCompatTextView btnChange;
@@ -131,7 +131,7 @@ public final class SoldeMexBinding implements ViewBinding {
   @NonNull
   public final HeightAdjustingPager viewViewpager;
 
-  public SoldeMexBinding(@NonNull ConstraintLayout rootView,
+  public SoldeMexBinding(@NonNull NestedScrollView rootView,
       @NonNull AppCompatTextView btnChange, @NonNull AppCompatTextView btnCharge,
       @NonNull AppCompatTextView btnUpdateTime, @NonNull AppCompatImageView ivHomeCar,
       @NonNull AppCompatImageView ivMenuCarbon, @NonNull AppCompatImageView ivMenuCount,
@@ -188,10 +188,10 @@ public final class SoldeMexBinding implements ViewBinding {
   }
 
   /**
-   * Same object as getRoot, typed as ConstraintLayout so callers need no cast.
+   * Same object as getRoot, typed as NestedScrollView so callers need no cast.
    */
   @NonNull
-  public ConstraintLayout getRootLayout() {
+  public NestedScrollView getRootLayout() {
     return rootView;
   }
 
@@ -451,9 +451,9 @@ public final class SoldeMexBinding implements ViewBinding {
       }
 
       // The root is cast only after every child has been found, so a root that is not a
-      // ConstraintLayout throws ClassCastException here. Argument order must match the
+      // NestedScrollView throws ClassCastException here. Argument order must match the
       // constructor's positional parameter list exactly.
-      return new SoldeMexBinding((ConstraintLayout) rootView, btnChange, btnCharge,
+      return new SoldeMexBinding((NestedScrollView) rootView, btnChange, btnCharge,
           btnUpdateTime, ivHomeCar, ivMenuCarbon, ivMenuCount, ivMenuMoney, ivMenuTime, ivSettingTop,
           llPoint, tvChargeTime, tvChargeTimeDesc, tvHomeTitle, tvMenuCarbon, tvMenuCarbonDesc,
           tvMenuCount, tvMenuCountDesc, tvMenuMoney, tvMenuMoneyDesc, tvMenuTime, tvMenuTimeDesc,

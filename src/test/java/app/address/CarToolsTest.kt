@@ -1,6 +1,7 @@
 package app.address
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -114,6 +115,18 @@ class CarToolsTest {
         assertTrue(CollectStore.isCollectStation(station) && station in hashSetOf(CollectStore.stations[0]))
         CollectStore.removeCollectStation(station)
         assertEquals("[]", KeyValueStore.get().getString(CollectStore.KEY_COLLECT_LIST, null))
+    }
+
+    @Test
+    fun provinceTapOpensItsListAndZhejiangListsItsStations() {
+        val b = show(RegionFragment()).binding
+        waitUntil { b.recyclerView.childCount == 2 }
+        b.provinceView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertTrue(b.provinceView.popupWindow.isShowing)
+        idle()
+        b.provinceView.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { b.recyclerView.childCount == 1 }
+        assertEquals(listOf("西湖区环城北路1号"), b.recyclerView.texts(com.chargeturbo.fastsf.R.id.tv_address))
     }
 
     @Test

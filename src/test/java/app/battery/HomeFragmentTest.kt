@@ -2,6 +2,7 @@ package app.battery
 
 import DalriVio.FunctionSelectedEvent
 import android.content.Intent
+import android.graphics.Rect
 import android.os.BatteryManager.BATTERY_STATUS_CHARGING
 import android.os.BatteryManager.BATTERY_STATUS_DISCHARGING
 import android.os.BatteryManager.EXTRA_LEVEL
@@ -33,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +108,16 @@ class HomeFragmentTest {
         assertEquals(listOf("q_a", "f_p", "h_d", "c_w", "p_w", "g_c", "zz"), posted)
         assertEquals(listOf("home_question_answer", "flop", "home_hundred", "home_crossword", "home_prize_wheel", "home_group_chat"),
             AnalyticsServiceHolder.service.events.map { it.action }.filter { it.startsWith("home_") || it == "flop" }.takeLast(6))
+    }
+
+    @Test
+    fun aScrollBringsTheTaskCardAndTheLastTileOnScreen() {
+        val (_, home) = open()
+        for (view in listOf(home.binding.cardSoldeMexTask, home.binding.rvSoldeMexFunc.getChildAt(5))) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            val shown = Rect()
+            assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.height)
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.charge
 
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -12,6 +13,7 @@ import app.utils.ToastUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,6 +70,14 @@ class SoldeMexFragmentTest {
         pass(1_000)
         assertEquals("结束充电", b.btnCharge.text.toString())
         assertNotEquals("00:00:00", b.tvChargeTime.text.toString())
+    }
+
+    @Test
+    fun aScrollBringsTheStartButtonOnScreen() {
+        val button = b.btnCharge
+        assertTrue(button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true))
+        val shown = Rect()
+        assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.height)
     }
 
     @Test

@@ -84,6 +84,9 @@ class PaperTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.binding.pagerList
         waitUntil { list.adapter?.itemCount == 3 && list.findViewHolderForAdapterPosition(0) != null }
+        // The header shows a title and an image, and the list ends at the page's bottom
+        assertTrue(fragment.binding.tvPaperTitle.text.isNotEmpty() && fragment.binding.ivPaperTop.drawable != null)
+        assertTrue(list.bottom <= fragment.binding.root.height)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<android.view.View>(com.chargeturbo.fastsf.R.id.click_view)!!.performClick()
         val intent = shadowOf(host).nextStartedActivity

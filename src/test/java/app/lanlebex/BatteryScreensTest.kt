@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.utils.AppContextHolder
 import battery.BatteryFragment as InfoFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +77,7 @@ class BatteryScreensTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(BatteryInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertNotNull(fragment.binding.wodImage.drawable)
         fragment.binding.wodImage.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(CalendarActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
