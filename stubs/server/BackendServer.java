@@ -12,6 +12,7 @@ import androidx.core.app.proto.GetPaymentPolicy;
 import androidx.core.app.proto.PrePay;
 import androidx.core.app.proto.Response;
 import com.google.protobuf.Any;
+import com.google.protobuf.StringValue;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
@@ -229,6 +230,10 @@ public final class BackendServer {
                     JSONObject p = policies.getJSONObject(i);
                     if (!p.getString("flag").equals(req.getFlag())) continue;
                     if (left(req.getCommon(), p) <= 0) return r.setCode(403).build();
+                    if (req.getAmount() > localCash.getOrDefault(req.getCommon().getPkgname() + "/" + req.getOpenid(), 0)) {
+                        return r.setCode(402).setData(Any.newBuilder().setTypeUrl("type.googleapis.com/google.protobuf.StringValue")
+                                .setValue(StringValue.of("amount above the cash").toByteString())).build();
+                    }
                     done(req.getCommon()).add(req.getFlag());
                     return r.setCode(200).build();
                 }

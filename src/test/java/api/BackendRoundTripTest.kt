@@ -78,6 +78,8 @@ class BackendRoundTripTest {
     fun protobufCallsKeepUserState() {
         assertEquals(mapOf("new_user" to 1, "daily" to 3), policies())
         assertEquals(1, firstTaskStatus())
+        assertEquals(402, withdraw("new_user"))
+        runBlocking { FlowCalls.toFlow(TabItem.instance.request("ua/sp").withParam("content", "{\"local_cash\":30}"), JavaTypes.wrap(String::class.java)).first() }
         assertEquals(200, withdraw("new_user"))
         assertEquals(403, withdraw("new_user"))
         assertEquals(400, withdraw("unknown"))

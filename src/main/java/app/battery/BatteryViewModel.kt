@@ -8,6 +8,7 @@ import eventbus.EventBus
 import eventbus.ServiceLocator
 import app.task.TaskRewardMessage
 import app.user.UserStore
+import battery.BatteryChargedEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -60,8 +61,13 @@ class BatteryViewModel(
     fun handleBatteryIntent(intent: android.content.Intent) {
         val status = intent.getIntExtra(android.os.BatteryManager.EXTRA_STATUS, -1)
         // A full battery still counts as charging; a missing status reads as -1 and gives false.
-        charging.value = status == android.os.BatteryManager.BATTERY_STATUS_CHARGING || 
+        val isCharging = status == android.os.BatteryManager.BATTERY_STATUS_CHARGING ||
                         status == android.os.BatteryManager.BATTERY_STATUS_FULL
+        // Only a change of charging state is posted, not every level tick.
+        if (isCharging != charging.value) {
+            ServiceLocator.get(EventBus::class.java).post(BatteryChargedEvent::class.java.name, BatteryChargedEvent(isCharging))
+        }
+        charging.value = isCharging
 
         val level = intent.getIntExtra(android.os.BatteryManager.EXTRA_LEVEL, -1)
         val scale = intent.getIntExtra(android.os.BatteryManager.EXTRA_SCALE, -1)

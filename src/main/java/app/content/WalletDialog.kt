@@ -8,7 +8,11 @@ import android.widget.RadioButton
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.admanager.AdManager
+import app.event.cash.LocalCashChangedEvent
+import app.event.withdraw.WithdrawTimesChangedEvent
 import com.chargeturbo.fastsf.R
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import kotlinx.coroutines.launch
 
 /** The local cash, the withdraw items (stored, then refreshed from the server) and a withdraw button for the checked one. */
@@ -34,7 +38,13 @@ class WalletDialog : BaseBindingDialogFragment<DialogWalletBinding>() {
             val item = checkedItem() ?: return@setOnClickListener
             button.isEnabled = false
             WalletManager.withdraw(item, object : WithdrawCallback {
-                override fun onWithdrawSuccess(item: WithdrawItem) = showResult(getString(R.string.wallet_withdraw_success))
+                override fun onWithdrawSuccess(item: WithdrawItem) {
+                    val bus = ServiceLocator.get(EventBus::class.java)
+                    bus.post(WithdrawTimesChangedEvent::class.java.name, WithdrawTimesChangedEvent(WalletManager.withdrawTimesFlow.value + 1))
+                    bus.post(LocalCashChangedEvent::class.java.name, LocalCashChangedEvent(WalletManager.localCashFlow.value - item.cash))
+                    bus.post(WithdrawMessage::class.java.name, WithdrawMessage(item.cash))
+                    showResult(getString(R.string.wallet_withdraw_success))
+                }
 
                 override fun onWithdrawFailed(item: WithdrawItem, code: Int) =
                     showResult(getString(R.string.wallet_withdraw_failed, code))

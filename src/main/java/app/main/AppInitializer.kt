@@ -19,6 +19,7 @@ import app.base.ActivityStack
 import app.base.AppResources
 import app.base.Initializer
 import app.buildinfo.BuildInfo
+import app.content.WalletManager
 import app.epkit.EpKit
 import app.flags.FeatureFlags
 import app.logging.AdTrace
@@ -155,6 +156,8 @@ class AppInitializer : Initializer {
                 application, AppResources.getString(R.string.bugly_id), false, strategy
             )
             QrConfig.qrCode = "cdfmt"
+            // Reads and uploads the local cash, and follows the wallet's cash and withdraw events.
+            WalletManager.initWallet()
 
         }
     }

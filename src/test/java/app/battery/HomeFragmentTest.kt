@@ -1,6 +1,7 @@
 package app.battery
 
 import DalriVio.FunctionSelectedEvent
+import api.BackendRule
 import android.content.Intent
 import android.os.BatteryManager.BATTERY_STATUS_CHARGING
 import android.os.BatteryManager.BATTERY_STATUS_DISCHARGING
@@ -15,25 +16,33 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
 import app.admanager.AdManager
+import app.content.WalletDialog
 import app.content.WalletManager
 import app.content.WithdrawMessage
+import app.net.flow.FlowCalls
+import app.net.http.TabItem
+import app.net.parse.JavaTypes
 import app.storage.KeyValueStore
 import app.time.TimeProvider
+import app.user.UserStore
 import app.utils.AppContextHolder
 import app.utils.DateUtils
-import battery.BatteryChargedEvent
 import eventbus.EventBus
 import eventbus.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import norvera.TaskListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +60,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
+    @get:Rule
+    val backend = BackendRule()
     private val app = RuntimeEnvironment.getApplication().also { AppContextHolder.init(it) }
     private val bus = ServiceLocator.get(EventBus::class.java)
     private val tomorrow get() = DateUtils.startOfDay(TimeProvider.currentTimeMillis()) + 86400000
@@ -173,20 +184,48 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun chargedEventOpensTheBatteryDialogAtMostOncePer60Seconds() {
+    fun pluggingInOpensTheBatteryDialogAtMostOncePer60Seconds() {
         val (activity, _) = open()
-        fun charged(charging: Boolean) = bus.post(BatteryChargedEvent::class.java.name, BatteryChargedEvent(charging)).also { settle() }
         fun dialog() = activity.get().supportFragmentManager.findFragmentByTag("BatteryChargeRPDialog") as DialogFragment?
         settle(61)
-        charged(false)
-        assertNull(dialog())
-        charged(true)
+        battery(BATTERY_STATUS_CHARGING, 50)
         dialog()!!.dismissNow()
-        charged(true)
+        battery(BATTERY_STATUS_DISCHARGING, 50)
+        battery(BATTERY_STATUS_CHARGING, 50)
         assertNull(dialog())
         settle(61)
-        charged(true)
+        // a level tick while charging is no change of state
+        battery(BATTERY_STATUS_CHARGING, 51)
+        battery(BATTERY_STATUS_DISCHARGING, 51)
+        assertNull(dialog())
+        battery(BATTERY_STATUS_CHARGING, 51)
         assertNotNull(dialog())
+    }
+
+    @Test
+    fun withdrawLowersBothBalancesCountsOnceAndAsksForTheCalendarThenFailsAboveTheCash() {
+        WalletManager.withdrawTimesFlow.value = 0
+        UserStore.UserInfoHolder.userInfo.value = null
+        WalletManager.localCashFlow.value = 50
+        // the server holds the cash before the wallet's start-up reads it back
+        runBlocking { FlowCalls.toFlow(TabItem.instance.request("ua/sp").withParam("content", "{\"local_cash\":50}"), JavaTypes.wrap(String::class.java)).first() }
+        // the manifest's start-up provider, which Robolectric leaves uncreated, starts the process lifecycle
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        WalletManager.initWallet()
+        val (_, home) = open()
+        home.binding.btnSoldeMexWithdraw.performClick().also { settle() }
+        val wallet = (home.childFragmentManager.findFragmentByTag("wallet") as WalletDialog).binding
+        fun idleUntil(done: () -> Boolean) = repeat(200) { if (!done()) Thread.sleep(50).also { settle() } }
+        idleUntil { wallet.rgWalletItems.childCount == 2 }
+        for ((item, result) in listOf(0 to "提现成功", 1 to "提现失败 (402)")) {
+            wallet.rgWalletItems.check(wallet.rgWalletItems.getChildAt(item).id)
+            wallet.btnWalletWithdraw.performClick()
+            idleUntil { wallet.tvWalletResult.text.toString() == result }
+            assertEquals(result, wallet.tvWalletResult.text.toString())
+            if (item == 0) assertEquals(listOf("余额 0.20 元", "0.2", 1, true), listOf(wallet.tvWalletCash.text.toString(),
+                home.binding.tvSoldeMexCoinNumber.text.toString(), WalletManager.withdrawTimesFlow.value,
+                AnalyticsServiceHolder.service.events.any { it.action == "request_calendar" }))
+        }
     }
 
     @Test

@@ -57,7 +57,7 @@ class WalletManagerTest {
     }
 
     @Test
-    fun walletDialogShowsServerItemsAndWithdrawsThroughServer() {
+    fun walletDialogShowsServerItems() {
         WalletManager.localCashFlow.value = 1234
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dialog = WalletDialog.newInstance(false)
@@ -67,10 +67,5 @@ class WalletManagerTest {
         assertEquals("余额 12.34 元", b.tvWalletCash.text.toString())
         assertEquals(listOf("0.30 元", "1.00 元"), (0 until 2).map { (b.rgWalletItems.getChildAt(it) as RadioButton).text.toString() })
         assertEquals(listOf("new_user", "daily"), WalletManager.walletConfigs!!.map { it.policy.flag })
-        for (expected in listOf("提现成功", "提现失败 (403)")) {
-            b.btnWalletWithdraw.performClick()
-            idleUntil { b.tvWalletResult.text.toString() == expected }
-            assertEquals(expected, b.tvWalletResult.text.toString())
-        }
     }
 }
