@@ -45,6 +45,9 @@ public final class BackendServer {
     private final JSONArray stations = data("stations.json");
     private final JSONArray wallpapers = data("wallpapers.json");
     private final JSONArray policies = data("policies.json");
+    /** The maker's web pages (web tabs, feedback, the two policy documents), not rebuilt: path to title. */
+    private static final Map<String, String> PAGES = Map.of("web/hot", "热门", "web/qa", "问答", "web/product", "产品",
+            "web/feedback", "意见反馈", "web/privacy", "隐私政策", "web/agreement", "服务协议");
     /** "pkgname/openid" to local cash. */
     private final Map<String, Integer> localCash = new ConcurrentHashMap<>();
     /** Device id to the policy flags it has withdrawn under. */
@@ -118,6 +121,10 @@ public final class BackendServer {
             } else if (path.startsWith("beep/")) {
                 out = tone(path.substring(5));
                 type = "audio/wav";
+            } else if (PAGES.containsKey(path)) {
+                out = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + PAGES.get(path) + "</title></head><body><p>"
+                        + PAGES.get(path) + ": the backend stand-in's page /" + path + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else if (path.equals("ua/fts") || path.startsWith("pm/")) {
                 Response.CommonResponse r = protoAnswer(path, body, ex.getRequestHeaders().getFirst("sn"));
                 out = r == null ? null : r.toByteArray();

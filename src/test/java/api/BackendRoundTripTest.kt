@@ -12,6 +12,9 @@ import app.net.flow.FlowCalls
 import app.net.http.TabItem
 import app.net.parse.JavaTypes
 import app.utils.AppContextHolder
+import com.chargeturbo.fastsf.R
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -31,6 +34,16 @@ class BackendRoundTripTest {
     @Before
     fun setUp() {
         AppContextHolder.init(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun webPagesAnswerAtTheAppsAddresses() {
+        val pages = listOf(R.string.web_tab_url, R.string.qa_url, R.string.product_web_url, R.string.bw_feedback_url,
+            R.string.privacy_policy_url, R.string.service_agreement_url)
+        // The settings name the stand-in's default port; here it runs on a free one.
+        for (page in pages.map { URL(ApiClient.baseUrl + URL(RuntimeEnvironment.getApplication().getString(it)).path.drop(1)) }) {
+            assertEquals(page.toString(), 200, (page.openConnection() as HttpURLConnection).responseCode)
+        }
     }
 
     private fun stations(params: MutableMap<String, Any?>, sn: String? = null): JSONObject {

@@ -14,6 +14,7 @@ import app.privacy.AgreeManager
 import app.span.ClickSpan
 import app.utils.AppContextHolder
 import app.utils.ToastUtils
+import app.webpage.WebPage
 import com.chargeturbo.fastsf.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,6 +60,11 @@ class DialogsTest {
         var agreed = 0
         val dialog = show(PrivacyDialog().apply { onAgree = { agreed++ } })
         assertEquals(2, spans(dialog.binding.privacyText))
+        val text = dialog.binding.privacyText.text as Spanned
+        for ((link, url) in mapOf("《隐私政策》" to R.string.privacy_policy_url, "《服务协议》" to R.string.service_agreement_url)) {
+            text.getSpans(text.indexOf(link) + 1, text.indexOf(link) + 1, ClickSpan::class.java).single().onClick(dialog.binding.privacyText)
+            assertEquals(app.getString(url), shadowOf(app).nextStartedActivity.getStringExtra(WebPage.EXTRA_URL))
+        }
         dialog.binding.confirmButton.performClick()
         idle()
         assertEquals("请先勾选同意", ShadowToast.getTextOfLatestToast())

@@ -104,7 +104,7 @@ class WebPagesTest {
     fun feedbackPageLoadsWithBridgeAndForwardsEventsOnlyWhileResumed() {
         val fragment = show(FeedbackFragment())
         val web = shadowOf(webOf(fragment.binding))
-        assertEquals(FeedbackUtils.FEEDBACK_URL, web.lastLoadedUrl)
+        assertEquals(app.getString(R.string.bw_feedback_url), web.lastLoadedUrl)
         assertTrue(web.getJavascriptInterface("feedback") is UserInfoBridge)
         val events = mutableListOf<String>()
         fragment.setWebPageListener(object : WebPageListener {

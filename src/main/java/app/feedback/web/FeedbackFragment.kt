@@ -1,6 +1,7 @@
 package app.feedback.web
 
 import DalriVio.BaseBindingFragment
+import app.base.R
 import app.databinding.FragmentFeedbackBinding
 import app.webpage.FeedPermissionInterceptor
 import app.webpage.FeedWebViewClient
@@ -42,12 +43,12 @@ open class FeedbackFragment : BaseBindingFragment<FragmentFeedbackBinding>(), We
             .setWebViewClient(FeedWebViewClient(webLoadModel, this))
             .setPermissionInterceptor(FeedPermissionInterceptor())
             .setSecurityType(ScenePage.SecurityType.STRICT_CHECK)
-        // Added on the builder, so it is registered before go() starts loading FEEDBACK_URL.
+        // Added on the builder, so it is registered before go() starts loading bw_feedback_url.
         agentWebBuilder.addJavascriptInterface("feedback", UserInfoBridge())
         mAgentWeb = agentWebBuilder
             .createAgentWeb()
             .ready()
-            .go(FeedbackUtils.FEEDBACK_URL)
+            .go(getString(R.string.bw_feedback_url))
     }
 
     /**

@@ -8,10 +8,6 @@ import android.content.Context
 object FeedbackUtils {
 
     /**
-     * Loaded by FeedbackFragment; openFeedback reads bw_feedback_url instead.
-     */
-    const val FEEDBACK_URL = "https://help.app.example:9123"
-    /**
      * The target URL comes from resources, so it can differ per build or locale.
      */
     fun openFeedback(context: Context) {

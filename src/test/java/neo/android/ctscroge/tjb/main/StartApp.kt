@@ -13,10 +13,12 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import api.ApiClient
 import app.storage.MmkvKeyValueStore
 import com.chargeturbo.fastsf.R
 import com.tencent.mmkv.MMKV
 import java.io.File
+import java.net.URI
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +44,8 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         ShadowChoreographer.setPaused(true) // frames follow the clock, so endless animations (home) let it move on
-        val server = BackendServer(0).start()
-        System.setProperty("api.base.url", "http://127.0.0.1:${server.port()}/")
+        // On the port the app's addresses name (api_base_url's, or api.base.url's), so its pages, covers and sounds reach it.
+        val server = BackendServer(URI(ApiClient.baseUrl).port).start()
         // The phone's battery state, which Android always holds as a sticky broadcast.
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
             .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING))
@@ -74,7 +76,7 @@ class StartApp {
 
     private fun settle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
+        Thread.sleep(250) // real time for the stand-in's answers (covers) to arrive
     }
 
     private fun show(name: String, root: View) {
