@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.io.readBytes
 
-/** The music-timer list: the items given in the activity's "music_timer_list" extra (a JSON array). */
+/** The music-timer list: the items of the shipped data file music_timer.json (a JSON array). */
 class FeedPositionData : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = SolneRelAdapter(context).apply {
-                setItems(parseSolneRelList(requireActivity().intent.getStringExtra("music_timer_list")))
+                setItems(parseSolneRelList(readBytes(context, "music_timer.json").toString(Charsets.UTF_8)))
             }
         }
 }

@@ -2,20 +2,29 @@ package app.solnerel
 
 import DalriVio.BaseActivity
 import androidx.activity.viewModels
+import app.audio.preview.AudioPreviewAdapter
 import app.base.BaseViewModel
 import coil.load
 import databinding.MusicTimerItemBinding
 
-/** Shows the item passed as "music_timer_data" (SolneRel JSON): cover, title and time. */
+/** Shows the item passed as "music_timer_data" (SolneRel JSON): cover, title and time; plays its mp3Url while open. */
 class SolneRelDetailActivity : BaseActivity() {
     override val pageName = "music_timer_detail"
     override val viewModel: BaseViewModel by viewModels()
     override val binding by lazy { MusicTimerItemBinding.inflate(layoutInflater, null, false) }
+    /** The charge-sound screen's player, which starts a sound once it is prepared. */
+    val sound by lazy { AudioPreviewAdapter(this) }
 
     override fun setupContent() {
         val item = parseSolneRel(intent.getStringExtra("music_timer_data"))
         binding.ivSolneRelItem.load(item?.img2 ?: item?.img1)
         binding.tvTitle.text = item?.title
         binding.tvTime.text = item?.time
+        item?.mp3Url?.let { sound.player.setDataSource(it); sound.player.prepareAsync() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        sound.releasePlayer()
     }
 }

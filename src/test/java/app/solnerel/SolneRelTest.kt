@@ -3,15 +3,17 @@ package app.solnerel
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class SolneRelTest {
@@ -21,23 +23,26 @@ class SolneRelTest {
         Intent(app, SolneRelDetailActivity::class.java).putExtra("music_timer_data", extra)).setup().get().binding
 
     @Test
-    fun rowClickOpensTheDetailOfThatItem() {
-        val items = JSONArray().put(SolneRel("Rain", "10:00", null, null, "a.mp3", null).toJson()).put(7)
-            .put(SolneRel("Sea", "20:00", null, null, null, "2").toJson())
-        val activity = Robolectric.buildActivity(SolneRelActivity::class.java,
-            Intent(app, SolneRelActivity::class.java).putExtra("music_timer_list", items.toString())).setup().get()
+    fun listFromTheDataFileOpensTheDetailThatPlaysTheItemUntilLeft() {
+        val activity = Robolectric.buildActivity(SolneRelActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.view as RecyclerView
-        assertEquals(2, list.adapter!!.itemCount)
+        val items = (list.adapter as SolneRelAdapter).items
+        assertTrue(items.size >= 2 && items.all { it.title != null && it.time != null && it.img1 != null })
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(SolneRelDetailActivity::class.java.name, opened.component!!.className)
-        val data = opened.getStringExtra("music_timer_data")
-        assertEquals(SolneRel("Sea", "20:00", null, null, null, "2"), parseSolneRel(data))
-        val shown = detail(data)
-        assertEquals("Sea", shown.tvTitle.text.toString())
-        assertEquals("20:00", shown.tvTime.text.toString())
+        assertEquals(items[1], parseSolneRel(opened.getStringExtra("music_timer_data")))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(items[1].mp3Url), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val detail = Robolectric.buildActivity(SolneRelDetailActivity::class.java, opened).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = detail.get().binding
+        assertEquals(listOf(items[1].title, items[1].time), listOf(shown.tvTitle.text.toString(), shown.tvTime.text.toString()))
+        assertTrue(detail.get().sound.player.isPlaying)
+        val player = shadowOf(detail.get().sound.player)
+        detail.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, player.state)
     }
 
     @Test
