@@ -1,8 +1,8 @@
 package app.solnerel
 
 import DalriVio.BaseActivity
+import android.media.MediaPlayer
 import androidx.activity.viewModels
-import app.audio.preview.AudioPreviewAdapter
 import app.base.BaseViewModel
 import coil.load
 import databinding.MusicTimerItemBinding
@@ -12,19 +12,19 @@ class SolneRelDetailActivity : BaseActivity() {
     override val pageName = "music_timer_detail"
     override val viewModel: BaseViewModel by viewModels()
     override val binding by lazy { MusicTimerItemBinding.inflate(layoutInflater, null, false) }
-    /** The charge-sound screen's player, which starts a sound once it is prepared. */
-    val sound by lazy { AudioPreviewAdapter(this) }
+    /** Starts the item's sound once prepared, as the charge-sound screen's player does. */
+    val player = MediaPlayer().apply { setOnPreparedListener(MediaPlayer::start) }
 
     override fun setupContent() {
         val item = parseSolneRel(intent.getStringExtra("music_timer_data"))
         binding.ivSolneRelItem.load(item?.img2 ?: item?.img1)
         binding.tvTitle.text = item?.title
         binding.tvTime.text = item?.time
-        item?.mp3Url?.let { sound.player.setDataSource(it); sound.player.prepareAsync() }
+        item?.mp3Url?.let { player.setDataSource(it); player.prepareAsync() }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        sound.releasePlayer()
+        player.release()
     }
 }

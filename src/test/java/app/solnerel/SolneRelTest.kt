@@ -39,8 +39,8 @@ class SolneRelTest {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = detail.get().binding
         assertEquals(listOf(items[1].title, items[1].time), listOf(shown.tvTitle.text.toString(), shown.tvTime.text.toString()))
-        assertTrue(detail.get().sound.player.isPlaying)
-        val player = shadowOf(detail.get().sound.player)
+        assertTrue(detail.get().player.isPlaying)
+        val player = shadowOf(detail.get().player)
         detail.pause().stop().destroy()
         assertEquals(ShadowMediaPlayer.State.END, player.state)
     }
