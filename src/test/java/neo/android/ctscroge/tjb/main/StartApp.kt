@@ -13,6 +13,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.startup.InitializationProvider
 import api.ApiClient
 import app.storage.MmkvKeyValueStore
 import com.chargeturbo.fastsf.R
@@ -53,6 +54,8 @@ class StartApp {
         MMKV.initialize(app, app.filesDir.absolutePath + "/kv_fl")
         MmkvKeyValueStore(MMKV.mmkvWithID("bw_kv", MMKV.MULTI_PROCESS_MODE))
             .putBoolean("flag_enabled", System.getProperty("start.flag") == "on")
+        // The manifest's start-up provider, which Android creates as the process starts (it starts the process lifecycle).
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.chargeturbo.fastsf.androidx-startup")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         val privacy = (main.supportFragmentManager.findFragmentByTag("privacy") as DialogFragment).requireDialog()
