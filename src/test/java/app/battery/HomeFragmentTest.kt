@@ -10,6 +10,7 @@ import android.os.BatteryManager.EXTRA_LEVEL
 import android.os.BatteryManager.EXTRA_SCALE
 import android.os.BatteryManager.EXTRA_STATUS
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import android.widget.TextView
@@ -226,7 +227,11 @@ class HomeFragmentTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         WalletManager.initWallet()
         val (_, home) = open()
-        home.binding.btnSoldeMexWithdraw.performClick().also { settle() }
+        // a tap at the button's centre, where its word lies over it
+        val button = home.binding.btnSoldeMexWithdraw
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) (button.parent as ViewGroup)
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, action, button.x + button.width / 2f, button.y + button.height / 2f, 0))
+        settle()
         val wallet = (home.childFragmentManager.findFragmentByTag("wallet") as WalletDialog).binding
         fun idleUntil(done: () -> Boolean) = repeat(200) { if (!done()) Thread.sleep(50).also { settle() } }
         idleUntil { wallet.rgWalletItems.childCount == 2 }
