@@ -55,7 +55,7 @@ class StartApp {
         MmkvKeyValueStore(MMKV.mmkvWithID("bw_kv", MMKV.MULTI_PROCESS_MODE))
             .putBoolean("flag_enabled", System.getProperty("start.flag") == "on")
         // The manifest's start-up provider, which Android creates as the process starts (it starts the process lifecycle).
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.chargeturbo.fastsf.androidx-startup")
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         val privacy = (main.supportFragmentManager.findFragmentByTag("privacy") as DialogFragment).requireDialog()
