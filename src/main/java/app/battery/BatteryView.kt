@@ -19,7 +19,7 @@ class BatteryView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var level = 0
     private var shown = 0f
     private var animator: ValueAnimator? = null
-    private val outline = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; color = Color.WHITE }
+    private val outline = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; color = Color.GRAY }
     private val fill = Paint(Paint.ANTI_ALIAS_FLAG)
     private val rect = RectF()
 

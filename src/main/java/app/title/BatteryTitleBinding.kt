@@ -23,12 +23,12 @@ class BatteryTitleBinding @JvmOverloads constructor(context: Context, attrs: Att
     init {
         addView(backView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START))
         addView(titleView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        titleView.text = (context as? Activity)?.title
     }
 
-    /** Shows the activity's title; back closes the activity. */
+    /** Back closes the activity; the title shows the activity's title from the start. */
     fun setup() {
         val activity = context as? Activity
-        titleView.text = activity?.title
         backView.setOnClickListener { activity?.finish() }
     }
 

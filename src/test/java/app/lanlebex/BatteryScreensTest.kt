@@ -6,6 +6,7 @@ import EdddEd4d361.BatteryInfoActivity
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.utils.AppContextHolder
 import battery.BatteryFragment as InfoFragment
@@ -47,6 +48,7 @@ class BatteryScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val binding = (activity.supportFragmentManager.findFragmentByTag("BatteryInfoFragment") as InfoFragment).binding
         assertEquals("90%", binding.powerNum.text.toString())
+        assertEquals("电池信息", (binding.batteryTitle.getChildAt(1) as TextView).text.toString())
         assertEquals("4.1V", binding.batteryVoltageValue.text.toString())
         assertEquals("28.5℃", binding.chargeTempValue.text.toString())
         assertEquals("充电中", binding.chargeStatusValue.text.toString())
