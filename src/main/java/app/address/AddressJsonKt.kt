@@ -52,7 +52,8 @@ fun AddressData.toJson(): JSONObject {
     obj.put("province", province)
     obj.put("city", city)
     obj.put("county", county)
-    obj.put("lat", lat)
-    obj.put("lon", lon)
+    // org.json rejects NaN, which a missing coordinate parses to, so such a key is left out.
+    obj.put("lat", lat?.takeUnless { it.isNaN() })
+    obj.put("lon", lon?.takeUnless { it.isNaN() })
     return obj
 }

@@ -31,7 +31,7 @@ object AddressRepository {
         // The process lifecycle scope lets the request outlive any single screen.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             createTypeAdapter<String>(ApiClient.post("pure/cfg/gir", pureRequestBody))
-                .catch { e -> }
+                .catch { e -> ErrorHandler.handle(e) }
                 .collect { json ->
                     val response = parseAddressResponse(json)
                     // Only code 200 updates the flow. Any other code or an unparsed response keeps

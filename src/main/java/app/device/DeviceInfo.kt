@@ -79,14 +79,14 @@ fun Context.isCharging(): Boolean {
 fun Context.getImei(): String? {
     val manager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
     // Q and later yield an empty string; O to P use the public getter; older releases call getImei
-    // by reflection.
+    // by reflection, which gives null on a device without a phone radio.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         ""
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         manager.imei
     } else {
         @Suppress("DEPRECATION")
-        TelephonyManager::class.java.getDeclaredMethod("getImei").invoke(manager) as String
+        TelephonyManager::class.java.getDeclaredMethod("getImei").invoke(manager) as String?
     }
 }
 

@@ -12,7 +12,8 @@ import app.logging.AdTrace
 object FileUtils {
 
     /**
-     * Never throws: any exception is logged with both paths and returns false.
+     * Never throws: any exception is logged with both paths and returns false. An existing dest is
+     * left as it is, with false, unless overWrite is true.
      */
     @JvmStatic
     fun copyFile(src: File, dest: File, overWrite: Boolean): Boolean {
@@ -21,12 +22,14 @@ object FileUtils {
                 return false
             }
 
-            // 如果dest的父目录不存在，则创建；如果dest文件存在且允许覆盖，则删除
+            // 如果dest的父目录不存在，则创建；如果dest文件存在且允许覆盖，则删除，不允许则返回false
             if (!dest.parentFile.exists()) {
-                dest.parentFile.mkdir()
+                dest.parentFile.mkdirs()
             }
             if (dest.exists() && overWrite) {
                 dest.delete()
+            } else if (dest.exists()) {
+                return false
             }
 
             val inputStream = FileInputStream(src)
@@ -34,16 +37,18 @@ object FileUtils {
             val bufferSize = 1024
             val buffer = ByteArray(bufferSize)
             // Stops when read returns -1; an empty src produces an empty dest and true.
-            do {
-                val bytesRead = inputStream.read(buffer)
-                if (bytesRead > 0) {
-                    outputStream.write(buffer, 0, bytesRead)
-                }
-            } while (bytesRead > 0)
-
-            // 关闭流
-            outputStream.close()
-            inputStream.close()
+            try {
+                do {
+                    val bytesRead = inputStream.read(buffer)
+                    if (bytesRead > 0) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+                } while (bytesRead > 0)
+            } finally {
+                // 关闭流
+                outputStream.close()
+                inputStream.close()
+            }
             return true
         } catch (e: Exception) {
             AdTrace.error(
@@ -84,8 +89,10 @@ object FileUtils {
             intent.setDataAndType(uri, "application/vnd.ms-powerpoint")
         } else if (url.fileContains(".xls") || url.fileContains(".xlsx")) {
             intent.setDataAndType(uri, "application/vnd.ms-excel")
-        } else if (url.fileContains(".zip") || url.fileContains(".rar")) {
-            intent.setDataAndType(uri, "application/x-wav")
+        } else if (url.fileContains(".zip")) {
+            intent.setDataAndType(uri, "application/zip")
+        } else if (url.fileContains(".rar")) {
+            intent.setDataAndType(uri, "application/x-rar-compressed")
         } else if (url.fileContains(".rtf")) {
             intent.setDataAndType(uri, "application/rtf")
         } else if (url.fileContains(".wav") || url.fileContains(".mp3")) {
@@ -107,9 +114,10 @@ object FileUtils {
         // Needed because startActivity from a non-Activity context requires a new task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
-            // Failures such as no app handling the intent are swallowed without logging.
+            // Failures such as no app handling the intent are logged with the path.
             context.startActivity(intent)
         } catch (e: Exception) {
+            AdTrace.error("FileUtils", "Open file: ${url.absolutePath} failed", e)
         }
     }
 }

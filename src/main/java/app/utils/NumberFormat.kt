@@ -2,7 +2,9 @@ package app.utils
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Formatter
+import java.util.Locale
 import kotlin.math.pow
 
 /**
@@ -38,7 +40,8 @@ fun String.isPhoneNumber(): Boolean {
 }
 
 /**
- * decimals 2 builds "0.##"; with the FLOOR default 1.239 becomes 1.23.
+ * decimals 2 builds "0.##"; with the FLOOR default 1.239 becomes 1.23. The text is formatted with
+ * a point whatever the device locale, so it parses back.
  */
 fun Double.roundDouble(
     decimals: Int,
@@ -48,7 +51,7 @@ fun Double.roundDouble(
     repeat(decimals) {
         append("#")
     }
-}).apply { roundingMode = mode }
+}, DecimalFormatSymbols(Locale.ROOT)).apply { roundingMode = mode }
     .format(this).toDouble()
 
 fun Float.roundFloat(decimals: Int, mode: RoundingMode = RoundingMode.FLOOR) = DecimalFormat(
@@ -58,6 +61,7 @@ fun Float.roundFloat(decimals: Int, mode: RoundingMode = RoundingMode.FLOOR) = D
             append("#")
         }
     },
+    DecimalFormatSymbols(Locale.ROOT),
 ).apply {
     roundingMode = mode
 }.format(this).toFloat()

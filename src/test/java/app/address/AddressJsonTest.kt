@@ -29,6 +29,10 @@ class AddressJsonTest {
         assertNull(parseAddressResponse("[]"))
         assertFalse(AddressResponse(500, "x", null).toJson().has("data"))
         assertTrue(parseAddressData("{}")!!.lat!!.isNaN())
+        // Missing coordinates are left out when written back
+        val noCoordinates = parseAddressResponse(AddressResponse(200, "ok", parseAddressData("""{"city":"C"}""")).toJson().toString())!!
+        assertEquals("C", noCoordinates.data!!.city)
+        assertTrue(noCoordinates.data!!.lon!!.isNaN())
     }
 
     @Test

@@ -1,6 +1,8 @@
 package app.utils
 
+import android.content.Intent
 import android.text.style.ForegroundColorSpan
+import app.model.bundle.Bundle2
 import okio.ByteString.Companion.encodeUtf8
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -8,6 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class UtilsTest {
@@ -25,6 +30,24 @@ class UtilsTest {
         assertTrue("13812345678".isPhoneNumber())
         assertFalse("12812345678".isPhoneNumber())
         assertFalse("1381234567".isPhoneNumber())
+    }
+
+    @Test
+    fun roundingWorksUnderACommaDecimalLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals(1.23, 1.239.roundDouble(2), 0.0)
+            assertEquals(0.666f, (2f / 3f).roundFloat(3))
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
+    fun bindingGettersReadTheirOwnFields() {
+        val binding = Bundle2.Binding().apply { kind = "k"; name = "n" }
+        assertEquals(listOf("k", "n"), listOf(binding.getKind(), binding.getName()))
     }
 
     @Test
@@ -63,10 +86,23 @@ class UtilsTest {
     fun copyFileCopiesAndRefusesMissingSource() {
         val dir = kotlin.io.path.createTempDirectory().toFile()
         val src = java.io.File(dir, "a.txt").apply { writeText("charge") }
-        val dest = java.io.File(dir, "sub/b.txt")
+        val dest = java.io.File(dir, "sub/deep/b.txt")
         assertTrue(FileUtils.copyFile(src, dest, true))
         assertEquals("charge", dest.readText())
         assertFalse(FileUtils.copyFile(java.io.File(dir, "none"), dest, true))
         assertTrue(dest.fileContains("sub/"))
+        // Without overWrite an existing dest is kept
+        dest.writeText("kept")
+        assertFalse(FileUtils.copyFile(src, dest, false))
+        assertEquals("kept", dest.readText())
+    }
+
+    @Test
+    fun openFileOffersAnArchiveAsAnArchive() {
+        val app = RuntimeEnvironment.getApplication()
+        FileUtils.openFile(app, java.io.File(app.filesDir, "a.zip"))
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("application/zip", intent.type)
     }
 }

@@ -87,24 +87,17 @@ public class Bundle2 {
         }
     }
 
-    /**
-     * Unlike Part, the kind and name accessors cross over: getKind and setKind use the name field,
-     * while getName and setName use the kind field. Only code maps straight through.
-     */
     public static class Binding {
         public String kind;
         public String name;
         public String code;
 
-        /**
-         * Reads the name field, which holds what setKind stored.
-         */
         public String getKind(){
-            return name;
+            return kind;
         }
 
         public String getName(){
-            return kind;
+            return name;
         }
 
         public String getCode(){
@@ -112,11 +105,11 @@ public class Bundle2 {
         }
 
         public void setName(String name){
-            this.kind = name;
+            this.name = name;
         }
 
         public void setKind(String kind){
-            this.name = kind;
+            this.kind = kind;
         }
 
         public void setCode(String code){

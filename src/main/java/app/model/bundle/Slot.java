@@ -79,8 +79,7 @@ public class Slot {
     }
 
     /**
-     * Each accessor reads or writes the field of the same name, unlike the kind and name pair in
-     * Bundle2's Binding.
+     * Each accessor reads or writes the field of the same name, as in Bundle2's Binding.
      */
     public static class Tag {
         public String kind;

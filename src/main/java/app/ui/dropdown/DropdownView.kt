@@ -53,6 +53,7 @@ class DropdownView<DataType>: AppCompatTextView {
      * then too.
      */
     private fun onPopupDismissed() {
+        isExpanded = false
         if (!arrowLocked) {
             rotateArrow(false)
             if (closedBackgroundRes != -1) setBackgroundResource(closedBackgroundRes)
@@ -70,11 +71,11 @@ class DropdownView<DataType>: AppCompatTextView {
         }
     }
 
-    // Popup height: all items, capped at maxHeight unless maxHeight is WRAP_CONTENT
+    // Popup height: all items, capped at maxHeight unless maxHeight or the item height is WRAP_CONTENT
     private fun computeHeight(): Int {
         // With 5 items of 48px and maxHeight 200px, 240 is capped to 200.
         val totalHeight = (adapter?.itemCount?: 0) * itemHeight
-        return if (maxHeight != ViewGroup.LayoutParams.WRAP_CONTENT) totalHeight.coerceAtMost(maxHeight)
+        return if (maxHeight != ViewGroup.LayoutParams.WRAP_CONTENT && itemHeight >= 0) totalHeight.coerceAtMost(maxHeight)
         else ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
@@ -119,7 +120,7 @@ class DropdownView<DataType>: AppCompatTextView {
     }
 
     private fun initAttributes(context: Context, attrRes: AttributeSet?) {
-        isExpanded = true
+        isExpanded = false
         val array = context.obtainStyledAttributes(attrRes,ResourceIds.DropdownStyleable.DropdownView)
 
         itemHeight = array.getLayoutDimension(

@@ -1,14 +1,20 @@
 package app.ui.dropdown
 
+import android.app.Activity
 import android.content.Context
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import com.chargeturbo.fastsf.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -51,5 +57,27 @@ class DropdownTest {
         view.select("b", 1)
         assertEquals("b", view.selectedItem())
         assertEquals("b", view.text.toString())
+    }
+
+    @Test
+    fun expandedOnlyWhileThePopupIsShown() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = DropdownView<String>(activity)
+        activity.setContentView(view)
+        assertFalse(view.isExpanded)
+        view.setAdapter(TextAdapter(activity, "a", "b"))
+        view.show()
+        assertTrue(view.isExpanded)
+        view.dismiss()
+        assertFalse(view.isExpanded)
+    }
+
+    @Test
+    fun withoutAnItemHeightThePopupWrapsItsRows() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.MaxHeight, "240px").build()
+        val view = DropdownView<String>(context, attrs)
+        view.setAdapter(TextAdapter(context, "a", "b", "c"))
+        view.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, view.popupWindow.height)
     }
 }
