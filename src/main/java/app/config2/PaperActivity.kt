@@ -12,11 +12,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.lifecycleScope
 import app.textrow.ActivityPaperBinding
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import java.io.IOException
 
 class PaperActivity : BaseActivity() {
@@ -54,17 +50,16 @@ class PaperActivity : BaseActivity() {
                 override fun onSuccess(result: Drawable) {
                     // Relies on the loaded result being a BitmapDrawable.
                     val bitmap = (result as BitmapDrawable).bitmap
-                    // The write runs off the main thread; a failed write leaves the screen open.
-                    lifecycleScope.launch {
-                        try {
-                            withContext(Dispatchers.IO) { wallpaperManager.setBitmap(bitmap) }
-                            ToastUtils.show("设置成功")
-                            // Closes the screen only after the wallpaper has been set.
-                            finish()
-                        } catch (e: IOException) {
-                            ToastUtils.show("设置失败")
-                        }
+                    try {
+                        wallpaperManager.setBitmap(bitmap)
+                    } catch (e: IOException) {
+                        // A failed write leaves the screen open.
+                        ToastUtils.show("设置失败")
+                        return
                     }
+                    ToastUtils.show("设置成功")
+                    // Closes the screen only after the wallpaper has been set.
+                    finish()
                 }
 
                 override fun onStart(placeholder: Drawable?) {
