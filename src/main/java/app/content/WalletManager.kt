@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONObject
 
 object WalletManager {
@@ -59,12 +60,10 @@ object WalletManager {
     private object LocalCashCollector : FlowCollector<String> {
         override suspend fun emit(value: String) {
             val bc = parseContentResponse(value)
-            // JSONObject and getInt throw on malformed text or a missing "local_cash" key. Only
-            // null content falls back to 0.
-            val content = bc?.data?.content?.let { JSONObject(it) }
-            // A null response or null content yields 0, not the stored value. The collector in
-            // initWallet then persists and uploads that 0.
-            localCashFlow.value = content?.getInt("local_cash") ?: 0
+            // A response without content, malformed content or a missing "local_cash" key keeps
+            // the stored value, so the collector in initWallet never saves or uploads a made-up 0.
+            val content = bc?.data?.content?.let { try { JSONObject(it) } catch (_: JSONException) { null } }
+            localCashFlow.value = content?.optInt("local_cash", localCashFlow.value) ?: localCashFlow.value
         }
     }
 
@@ -87,7 +86,8 @@ object WalletManager {
         Analytics.getServiceApi().ensureInitialized()
         val request = baseRequest.withParam("sid", FeatureFlags.getSessionId())
         val parser = JavaTypes.wrap(typeOf<String>().javaType)
-        FlowCalls.toFlow(request, parser).collect(LocalCashCollector)
+        // A failed request leaves the stored cash as it is.
+        FlowCalls.toFlow(request, parser).catch { }.collect(LocalCashCollector)
     }
 
     @OptIn(ExperimentalStdlibApi::class)
@@ -108,7 +108,7 @@ object WalletManager {
             .withParam("sid", FeatureFlags.getSessionId())
             .withParam("content", JSONObject().put("local_cash", localCash).toString())
         val parser = JavaTypes.wrap(typeOf<String>().javaType)
-        FlowCalls.toFlow(request, parser).collect(LocalCashUploadCollector)
+        FlowCalls.toFlow(request, parser).catch { }.collect(LocalCashUploadCollector)
     }
 
     fun updateTaskCompletedSize() {
@@ -240,10 +240,10 @@ object WalletManager {
             .setTaskId("402,403,404,405,406,407,408,409,410,412,414,415,416,417,418,419,420,421,422,423,426")
             .setType(3)
             .build()
-        // Every error is swallowed here. On failure walletConfigs keeps its old value and the
-        // callback is never invoked.
+        // On a failed request walletConfigs keeps its old value and the callback receives null.
         createTypeAdapter(Response.CommonResponse::class.java, "wrap(javaTypeOf<T>())", ApiClient.post("pm/gpp", req))
             .catch {
+                walletConfigCallback?.onWalletConfigCallback(null)
             }
             .collect(WalletConfigCollector(walletConfigCallback))
     }

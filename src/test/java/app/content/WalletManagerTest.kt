@@ -7,9 +7,7 @@ import app.storage.KeyValueStore
 import app.utils.AppContextHolder
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
-import org.json.JSONException
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import api.BackendRule
 import org.junit.Before
 import org.junit.Rule
@@ -19,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @RunWith(RobolectricTestRunner::class)
 class WalletManagerTest {
@@ -46,9 +45,21 @@ class WalletManagerTest {
             .apply { isAccessible = true }.get(null) as FlowCollector<String>
         collector.emit("""{"code":200,"data":{"content":"{\"local_cash\":42}"}}""")
         assertEquals(42, WalletManager.localCashFlow.value)
-        collector.emit("""{"code":200}""")
-        assertEquals(0, WalletManager.localCashFlow.value)
-        assertThrows(JSONException::class.java) { runBlocking { collector.emit("""{"data":{"content":"{}"}}""") } }
+        // An answer without content, or content without a readable "local_cash", keeps the cash.
+        for (answer in listOf("""{"code":500,"msg":"busy"}""", """{"code":200,"data":{}}""", """{"data":{"content":"{}"}}""", ""))
+            collector.emit(answer)
+        assertEquals(42, WalletManager.localCashFlow.value)
+    }
+
+    @Test
+    fun startupReportAndUploadSurviveAnUnreachableServer() = runBlocking<Unit> {
+        backend.server.stop()
+        WalletManager.localCashFlow.value = 42
+        for ((name, args) in listOf("reportUserInfo" to arrayOf<Any>(), "uploadLocalCash" to arrayOf<Any>(42))) {
+            val method = WalletManager::class.java.declaredMethods.first { it.name == name }.apply { isAccessible = true }
+            suspendCoroutineUninterceptedOrReturn<Any?> { method.invoke(WalletManager, *args, it) }
+        }
+        assertEquals(42, WalletManager.localCashFlow.value)
     }
 
     private fun idleUntil(done: () -> Boolean) {
