@@ -52,14 +52,15 @@ class NoviceRewardDoubleDialog : BaseBindingDialogFragment<NoviceRewardDoubleBin
         AdLoader.instance.preload(2001)
         binding.btnClaim.setOnClickListener {
             AnalyticsTracker.track("novice_reward_double_click")
-            // Blocks repeat taps so one tap starts one load of slot 2001.
+            // Blocks repeat taps so one tap starts one load of slot 2001; a failed load or show
+            // turns it back on.
             it.isClickable = false
             showLoading()
             AdLoader.instance.loadAd(2001, listener = this, scope = lifecycleScope)
         }
         binding.btnLure.setOnClickListener {
 
-            binding.viewNoviceRewardDouble.isClickable = false
+            it.isClickable = false
             // The dismiss event is posted before the reward event, both with no delay.
             ServiceLocator.get(EventBus::class.java)
                 .post(NoviceDismissEvent::class.java.name, NoviceDismissEvent(), 0L)
@@ -261,6 +262,7 @@ class NoviceRewardDoubleDialog : BaseBindingDialogFragment<NoviceRewardDoubleBin
         AnalyticsTracker.track("novice_double_reward_lure_ad_load_fail")
         hideLoading()
         ToastUtils.show("翻倍奖励获取失败，请重试")
+        binding.btnClaim.isClickable = true
     }
 
     override fun onAdFlyweightClosed(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
@@ -276,5 +278,7 @@ class NoviceRewardDoubleDialog : BaseBindingDialogFragment<NoviceRewardDoubleBin
 
     override fun onAdError(adError: AdError) {
         AnalyticsTracker.track("novice_double_reward_lure_ad_show_fail")
+        ToastUtils.show("翻倍奖励获取失败，请重试")
+        binding.btnClaim.isClickable = true
     }
 }

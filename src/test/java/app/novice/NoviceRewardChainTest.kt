@@ -1,11 +1,13 @@
 package app.novice
 
 import DalriVio.AdConfig
+import aderror.AdError
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
+import app.adloader.AdLoader
 import app.utils.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,6 +82,23 @@ class NoviceRewardChainTest {
         // The ad goes into a visible container.
         assertEquals(View.VISIBLE, success.binding.flNoviceRewardSuccess.visibility)
         assertEquals(1, success.binding.flNoviceRewardSuccess.childCount)
+    }
+
+    @Test
+    fun doubleClaimCanBeTappedAgainAfterAFailedLoadOrShow() {
+        val double = NoviceRewardDoubleDialog().also { it.showNow(fm, "NoviceRewardDoubleDialog") }
+        AdLoader.noFill = true
+        try {
+            AdLoader.instance.refill(true)
+            double.binding.btnClaim.performClick()
+            looper.idle()
+        } finally {
+            AdLoader.noFill = false
+        }
+        assertTrue(double.binding.btnClaim.isClickable)
+        double.binding.btnClaim.performClick()
+        double.onAdError(AdError(1, "not ready"))
+        assertTrue(double.binding.btnClaim.isClickable)
     }
 
     @Test
