@@ -29,11 +29,14 @@ class FlopViewModel(application: Application) : BaseViewModel(application) {
     )
 
     /**
-     * The day key is rebuilt at write time, so a decrement after the day changes is stored under
-     * the new day's key.
+     * The day key is rebuilt at each decrement, so after the day changes the count goes down from
+     * the new day's stored value (30 when none) and is stored under the new day's key.
      */
     fun decrementRemainder() {
-        remainderTimes.value = remainderTimes.value.minus(1)
+        remainderTimes.value = KeyValueStore.get().getInt(
+            remainderKeyPrefix + DateUtils.formatDay(TimeProvider.currentTimeMillis()),
+            30
+        ).minus(1)
         KeyValueStore.get().putInt(
             remainderKeyPrefix + DateUtils.formatDay(TimeProvider.currentTimeMillis()),
             remainderTimes.value
