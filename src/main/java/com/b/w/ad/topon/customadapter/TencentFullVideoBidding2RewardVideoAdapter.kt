@@ -23,7 +23,8 @@ import java.lang.ref.WeakReference
 
 /**
  * Wraps a GDT UnifiedInterstitialAD full-screen ad and reports it as a rewarded video. Once shown,
- * this adapter is also the ad's media listener, so video end and error become rewarded play events.
+ * this adapter is also the ad's media listener, so video start, end and error become rewarded play
+ * events.
  */
 class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), UnifiedInterstitialMediaListener {
     var appId: String? = null
@@ -351,8 +352,11 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
     }
 
     override fun onVideoReady(l: Long) {}
-    // Play start is reported once, at exposure.
-    override fun onVideoStart() {}
+    override fun onVideoStart() {
+        if (mImpressionListener != null) {
+            mImpressionListener.onRewardedVideoAdPlayStart()
+        }
+    }
 
     override fun onVideoPause() {}
     override fun onVideoComplete() {

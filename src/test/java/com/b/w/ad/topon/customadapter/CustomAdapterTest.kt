@@ -77,7 +77,7 @@ class CustomAdapterTest {
         t.load(activity, gdtIds, emptyMap())
         t.show(activity)
         (t.adapter as TencentFullVideoBidding2RewardVideoAdapter).unifiedInterstitialAD!!.close()
-        assertEquals(listOf("data", "cached", "start", "reward", "end", "closed"), t.events)
+        assertEquals(listOf("data", "cached", "start", "reward", "start", "end", "closed"), t.events)
     }
 
     @Test
