@@ -173,6 +173,7 @@ public class RoundProgressView extends View {
                         paint.setColor(progressColor);
                         paint.setShader(primaryGradient);
                     } else {
+                        paint.setColor(progressColor);
                         paint.setShader(secondaryGradient);
                     }
                 } else {

@@ -1,5 +1,9 @@
 package EdddEd4d361
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View.MeasureSpec
 import com.chargeturbo.fastsf.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -8,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class RoundProgressViewTest {
@@ -30,6 +35,21 @@ class RoundProgressViewTest {
         view.setProgress(10f)
         view.reset()
         assertEquals(50f, view.progress)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun idleGradientFillShowsOverTheDefaultTransparentTrack() {
+        val view = RoundProgressView(context, null)
+        view.setUseGradient(true)
+        view.setGradientWhenIdle(true)
+        view.measure(MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(30, MeasureSpec.EXACTLY))
+        view.layout(0, 0, 200, 30)
+        view.setProgress(50f)
+        val bitmap = Bitmap.createBitmap(200, 30, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        assertEquals(255, Color.alpha(bitmap.getPixel(50, 15)))
+        assertEquals(0, Color.alpha(bitmap.getPixel(150, 15)))
     }
 
     @Test

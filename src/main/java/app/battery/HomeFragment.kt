@@ -831,7 +831,7 @@ class HomeFragment : ViewBindingFragment<SoldeMexBinding>(), ScenePage,
                     sceneId,
                     AdBidRequest(uuid, slotId, platformId, adId, price, adActivityTime)
                 )
-                AdManager.sceneName().track("426")
+                AdManager.sceneName().track(sceneId)
             }
         }
 

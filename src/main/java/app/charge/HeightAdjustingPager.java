@@ -56,11 +56,16 @@ public class HeightAdjustingPager extends ViewPager {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        int previousPage = currentPage;
         currentPage = position;
         // E.g. position 2 with offset 0.995 already counts as page 3.
         if (positionOffset > 0.99) {
             /* The scroll has almost reached the next page. */
             currentPage = position + 1;
+        }
+        if (currentPage != previousPage) {
+            /* Measures again with the new page's height. */
+            requestLayout();
         }
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }

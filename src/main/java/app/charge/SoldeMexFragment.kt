@@ -232,11 +232,13 @@ class SoldeMexFragment : BaseBindingFragment<SoldeMexBinding>() {
             binding.btnChange.text = "切换快充"
         }
     }
-    // 结算并更新充电数据，若充电时长超过99小时直接返回
+    // 结算并更新充电数据，若充电时长超过99小时不计入
     private fun finishCharging() {
         val chargeDuration = (TimeProvider.currentTimeMillis() - chargeStartTime) / (1000f * 60 * 60)  // 转换为小时
-        // Durations over 99 hours return before anything is recorded or reset.
+        // Durations over 99 hours are not recorded, but both times are still cleared.
         if (chargeDuration > 99f) {
+            chargeViewModel.lastChargeTime = 0L
+            chargeStartTime = 0L
             return
         }
         chargeViewModel.addTotalChargeTime(chargeDuration)

@@ -283,5 +283,8 @@ class HomeFragmentTest {
         settle()
         assertEquals(listOf("426", "401"), ShadowLog.getLogsForTag("AdManager").map { it.msg }
             .filter { it.startsWith("bid report") }.map { it.substringAfter(": ").substringBefore(" ") })
+        // the tracked scene is the one the bid went under
+        assertEquals(listOf("426", "401"), ShadowLog.getLogsForTag("AdManager").map { it.msg }
+            .filter { it.startsWith("scene not tracked") }.map { it.substringAfter(": ") })
     }
 }

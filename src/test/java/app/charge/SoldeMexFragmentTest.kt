@@ -1,5 +1,7 @@
 package app.charge
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -7,7 +9,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.storage.KeyValueStore
 import app.textrow.SoldeMexBinding
+import app.time.TimeProvider
 import app.utils.AppContextHolder
 import app.utils.ToastUtils
 import org.junit.Assert.assertEquals
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -73,6 +78,19 @@ class SoldeMexFragmentTest {
     }
 
     @Test
+    fun aStoredSessionPast99HoursIsDroppedAndTheNextOneIsSettled() {
+        // The app is reopened 100 h after a start: that session ends unrecorded.
+        KeyValueStore.get().putLong("last_charge_time", TimeProvider.currentTimeMillis() - 100 * 3_600_000L)
+        val reopened = SoldeMexFragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, reopened).commitNow()
+        pass(1_000)
+        assertEquals(listOf("开始充电", "0次"), listOf(reopened.binding.btnCharge.text.toString(), reopened.binding.tvMenuCount.text.toString()))
+        reopened.binding.btnCharge.performClick()
+        pass(8 * 3_600_000L + 1_000)
+        assertEquals(listOf("开始充电", "1次"), listOf(reopened.binding.btnCharge.text.toString(), reopened.binding.tvMenuCount.text.toString()))
+    }
+
+    @Test
     fun aScrollBringsTheStartButtonOnScreen() {
         val button = b.btnCharge
         assertTrue(button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true))
@@ -102,6 +120,19 @@ class SoldeMexFragmentTest {
         pass(1_000)
         // 0.1 h slow adds 0.15 元 and 4.92 克 (1.5 and 49.2 an hour).
         assertEquals(listOf("0.20小时", "2次", "2.15元", "70.52克"), totals())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aScrollToALongerTipMakesThePagerTaller() {
+        val pager = b.viewViewpager
+        val before = pager.height
+        // The pager scrolls on to tip 1 frame by frame, and takes its height once there.
+        pager.setCurrentItem(1, true)
+        val frame = Canvas(Bitmap.createBitmap(b.root.width, b.root.height, Bitmap.Config.ARGB_8888))
+        repeat(30) { pass(16); b.root.draw(frame) }
+        assertEquals(1, pager.currentPage)
+        assertTrue("${pager.height} > $before", pager.height > before)
     }
 
     @Test

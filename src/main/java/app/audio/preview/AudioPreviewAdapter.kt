@@ -99,6 +99,11 @@ class AudioPreviewAdapter(context: Context) :
     }
 
     private fun playItem(adapter: AudioPreviewAdapter, data: ChargeBeep?, view: View) {
+        // The playing row shows the pause icon, and tapping it stops that clip.
+        if (data?.isPlaying == true) {
+            adapter.stopPlaying()
+            return
+        }
         if (adapter.playingIndex >= 0) {
             adapter.items[adapter.playingIndex]?.isPlaying = false
             adapter.notifyItemChanged(adapter.playingIndex, 1)

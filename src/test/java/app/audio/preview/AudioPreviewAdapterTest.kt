@@ -48,6 +48,11 @@ class AudioPreviewAdapterTest {
         row(1).ivPlay.performClick(); idle()
         assertEquals(listOf(false, true, false), adapter.items.map { it.isPlaying })
         assertEquals(1, adapter.playingIndex)
+        // the playing row's pause icon stops it, and its play icon starts it again
+        row(1).ivPlay.performClick(); idle()
+        assertFalse(adapter.items[1].isPlaying || adapter.player.isPlaying)
+        row(1).ivPlay.performClick(); idle()
+        assertTrue(adapter.items[1].isPlaying && adapter.player.isPlaying)
 
         row(2).tvBtn.performClick(); idle()
         assertEquals(2, adapter.selectedIndex)
