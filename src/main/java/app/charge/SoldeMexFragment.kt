@@ -175,8 +175,8 @@ class SoldeMexFragment : BaseBindingFragment<SoldeMexBinding>() {
         val dialog = ChargeTimeDialog()
         dialog.listener = object : ChargeTimeDialog.OnConfirmListener {
             override fun onConfirm(time: String) {
-                // toInt throws NumberFormatException if the dialog passes non-digits.
-                chargeHours = time.toInt()
+                // An empty or non-numeric entry is ignored, and the dialog stays open.
+                chargeHours = time.toIntOrNull() ?: return
                 binding.tvTimeDesc.text = "充电${chargeHours}小时停止计时"
                 dialog.dismissAllowingStateLoss()
             }

@@ -56,6 +56,9 @@ class SoldeMexFragmentTest {
         b.btnUpdateTime.performClick()
         pass(0)
         val dialog = activity.supportFragmentManager.findFragmentByTag("ChargeTimeDialog") as ChargeTimeDialog
+        // confirming an empty field changes nothing
+        dialog.binding.btnConfirm.performClick()
+        assertEquals("充电8小时停止计时", b.tvTimeDesc.text.toString())
         dialog.binding.etTime.setText("1")
         dialog.binding.btnConfirm.performClick()
         pass(0)
