@@ -33,14 +33,9 @@ class FlopViewModel(application: Application) : BaseViewModel(application) {
      * the new day's stored value (30 when none) and is stored under the new day's key.
      */
     fun decrementRemainder() {
-        remainderTimes.value = KeyValueStore.get().getInt(
-            remainderKeyPrefix + DateUtils.formatDay(TimeProvider.currentTimeMillis()),
-            30
-        ).minus(1)
-        KeyValueStore.get().putInt(
-            remainderKeyPrefix + DateUtils.formatDay(TimeProvider.currentTimeMillis()),
-            remainderTimes.value
-        )
+        val dayKey = remainderKeyPrefix + DateUtils.formatDay(TimeProvider.currentTimeMillis())
+        remainderTimes.value = KeyValueStore.get().getInt(dayKey, 30).minus(1)
+        KeyValueStore.get().putInt(dayKey, remainderTimes.value)
     }
 
 
