@@ -32,10 +32,10 @@ class CalendarActivity: BaseActivity() {
         val day = calendar.get(Calendar.DAY_OF_MONTH)
 
         // Indices 0, 1 and 2 of the result are read as the lunar year, month and day.
-        val lunar = AppUtilsHolder.solarToLunar(year, month, day)
+        val lunar = LunarCalendar.solarToLunar(year, month, day)
 
-        binding.lunarMonthText.text = AppUtilsHolder.getLunarMonthName(lunar[1]) + "月" + AppUtilsHolder.getLunarDayText(lunar[2])
-        binding.lunarYearText.text = AppUtilsHolder.getLunarYearName(lunar[0]) + "年属" + AppUtilsHolder.getZodiac(lunar[0])
+        binding.lunarMonthText.text = LunarCalendar.getLunarMonthName(lunar[1]) + "月" + LunarCalendar.getLunarDayText(lunar[2])
+        binding.lunarYearText.text = LunarCalendar.getLunarYearName(lunar[0]) + "年属" + LunarCalendar.getZodiac(lunar[0])
         binding.yearText.text = year.toString()
         binding.monthText.text = "/$month"
         binding.dayText.text = day.toString()

@@ -1,6 +1,6 @@
 package app.lanlebex
 
-import BrireLia.AppUtilsHolder
+import BrireLia.LunarCalendar
 import BrireLia.CalendarActivity
 import EdddEd4d361.BatteryInfoActivity
 import android.content.Intent
@@ -60,11 +60,11 @@ class BatteryScreensTest {
     fun calendarShowsTodaysLunarDate() {
         val activity = Robolectric.buildActivity(CalendarActivity::class.java).setup().get()
         val now = Calendar.getInstance()
-        val lunar = AppUtilsHolder.solarToLunar(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH))
+        val lunar = LunarCalendar.solarToLunar(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH))
         with(activity.binding) {
             assertEquals("${now.get(Calendar.YEAR)}", yearText.text.toString())
-            assertEquals("${AppUtilsHolder.getLunarMonthName(lunar[1])}月${AppUtilsHolder.getLunarDayText(lunar[2])}", lunarMonthText.text.toString())
-            assertEquals("${AppUtilsHolder.getLunarYearName(lunar[0])}年属${AppUtilsHolder.getZodiac(lunar[0])}", lunarYearText.text.toString())
+            assertEquals("${LunarCalendar.getLunarMonthName(lunar[1])}月${LunarCalendar.getLunarDayText(lunar[2])}", lunarMonthText.text.toString())
+            assertEquals("${LunarCalendar.getLunarYearName(lunar[0])}年属${LunarCalendar.getZodiac(lunar[0])}", lunarYearText.text.toString())
             assertEquals("day ${now.get(Calendar.DAY_OF_MONTH)}", lunarDayText.text.toString())
         }
     }

@@ -4,20 +4,20 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class AppUtilsHolderTest {
-    private fun lunar(y: Int, m: Int, d: Int) = AppUtilsHolder.solarToLunar(y, m, d).let {
-        "${AppUtilsHolder.getLunarYearName(it[0])}${AppUtilsHolder.getZodiac(it[0])} " +
-            "${AppUtilsHolder.getLunarMonthName(it[1])}月${AppUtilsHolder.getLunarDayText(it[2])}"
+class LunarCalendarTest {
+    private fun lunar(y: Int, m: Int, d: Int) = LunarCalendar.solarToLunar(y, m, d).let {
+        "${LunarCalendar.getLunarYearName(it[0])}${LunarCalendar.getZodiac(it[0])} " +
+            "${LunarCalendar.getLunarMonthName(it[1])}月${LunarCalendar.getLunarDayText(it[2])}"
     }
 
     @Test
     fun convertsKnownDatesAcrossMonthsYearsAndLeapMonths() {
-        assertArrayEquals(intArrayOf(2024, 1, 1), AppUtilsHolder.solarToLunar(2024, 2, 10))
+        assertArrayEquals(intArrayOf(2024, 1, 1), LunarCalendar.solarToLunar(2024, 2, 10))
         assertEquals("甲辰龙 正月初一", lunar(2024, 2, 10))
         assertEquals("癸卯兔 腊月三十", lunar(2024, 2, 9))
         assertEquals("庚子鼠 正月初一", lunar(1900, 1, 31))
         // 2023 has a leap second month, from March 22 to April 19.
-        assertArrayEquals(intArrayOf(2023, -2, 1), AppUtilsHolder.solarToLunar(2023, 3, 22))
+        assertArrayEquals(intArrayOf(2023, -2, 1), LunarCalendar.solarToLunar(2023, 3, 22))
         assertEquals("癸卯兔 闰二月廿九", lunar(2023, 4, 19))
         assertEquals("癸卯兔 三月初一", lunar(2023, 4, 20))
         assertEquals("甲辰龙 八月十五", lunar(2024, 9, 17))
@@ -27,6 +27,6 @@ class AppUtilsHolderTest {
 
     @Test(expected = IllegalArgumentException::class)
     fun rejectsDatesBeforeTheTable() {
-        AppUtilsHolder.solarToLunar(1900, 1, 30)
+        LunarCalendar.solarToLunar(1900, 1, 30)
     }
 }

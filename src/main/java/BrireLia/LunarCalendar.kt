@@ -8,7 +8,7 @@ import java.util.TimeZone
  * month in the low 4 bits, month 1..12 lengths in bits 15..4 (set = 30 days, else 29) and the leap
  * month's length in bit 16.
  */
-object AppUtilsHolder {
+object LunarCalendar {
     private val INFO = intArrayOf(
         0x04bd8, 0x04ae0, 0x0a570, 0x054d5, 0x0d260, 0x0d950, 0x16554, 0x056a0, 0x09ad0, 0x055d2,
         0x04ae0, 0x0a5b6, 0x0a4d0, 0x0d250, 0x1d255, 0x0b540, 0x0d6a0, 0x0ada2, 0x095b0, 0x14977,
