@@ -166,16 +166,16 @@ public final class SoldeMexBinding implements ViewBinding {
    * themselves. The slot view is reached through that binding.
    */
   @NonNull
-  public final FeedPositionParser vSoldeMexCoin0;
+  public final CoinSlotBinding vSoldeMexCoin0;
 
   @NonNull
-  public final FeedPositionParser vSoldeMexCoin1;
+  public final CoinSlotBinding vSoldeMexCoin1;
 
   @NonNull
-  public final FeedPositionParser vSoldeMexCoin2;
+  public final CoinSlotBinding vSoldeMexCoin2;
 
   @NonNull
-  public final FeedPositionParser vSoldeMexCoin3;
+  public final CoinSlotBinding vSoldeMexCoin3;
 
   /**
    * Taken by casting the root rather than by an id lookup. findChildViewById searches only below
@@ -230,8 +230,8 @@ public final class SoldeMexBinding implements ViewBinding {
       @NonNull AppCompatTextView tvSoldeMexNoviceCardTitle,
       @NonNull AppCompatTextView tvSoldeMexTaskCardProgress,
       @NonNull AppCompatTextView tvSoldeMexTaskCardTitle, @NonNull RoundProgressView vSoldeMexBattery,
-      @NonNull FeedPositionParser vSoldeMexCoin0, @NonNull FeedPositionParser vSoldeMexCoin1,
-      @NonNull FeedPositionParser vSoldeMexCoin2, @NonNull FeedPositionParser vSoldeMexCoin3,
+      @NonNull CoinSlotBinding vSoldeMexCoin0, @NonNull CoinSlotBinding vSoldeMexCoin1,
+      @NonNull CoinSlotBinding vSoldeMexCoin2, @NonNull CoinSlotBinding vSoldeMexCoin3,
       @NonNull NorveRaView vSoldeMexRoot, @NonNull View vSoldeMexSettings,
       @NonNull View clSoldeMexConnectedCard, @NonNull View clSoldeMexTodayCard,
       @NonNull View clSoldeMexTomorrowCard) {
@@ -576,30 +576,30 @@ public final class SoldeMexBinding implements ViewBinding {
       if (vSoldeMexCoin0 == null) {
         break missingId;
       }
-      // Runs only once the slot view is known to be non-null. Whatever FeedPositionParser.bind
+      // Runs only once the slot view is known to be non-null. Whatever CoinSlotBinding.bind
       // does with an unsuitable slot comes out of this call, not through the missingId path.
-      FeedPositionParser binding_vSoldeMexCoin0 = FeedPositionParser.bind(vSoldeMexCoin0);
+      CoinSlotBinding binding_vSoldeMexCoin0 = CoinSlotBinding.bind(vSoldeMexCoin0);
 
       id = ResourceIds.Id.vSoldeMexCoin1;
       View vSoldeMexCoin1 = ViewBindings.findChildViewById(rootView, id);
       if (vSoldeMexCoin1 == null) {
         break missingId;
       }
-      FeedPositionParser binding_vSoldeMexCoin1 = FeedPositionParser.bind(vSoldeMexCoin1);
+      CoinSlotBinding binding_vSoldeMexCoin1 = CoinSlotBinding.bind(vSoldeMexCoin1);
 
       id = ResourceIds.Id.vSoldeMexCoin2;
       View vSoldeMexCoin2 = ViewBindings.findChildViewById(rootView, id);
       if (vSoldeMexCoin2 == null) {
         break missingId;
       }
-      FeedPositionParser binding_vSoldeMexCoin2 = FeedPositionParser.bind(vSoldeMexCoin2);
+      CoinSlotBinding binding_vSoldeMexCoin2 = CoinSlotBinding.bind(vSoldeMexCoin2);
 
       id = ResourceIds.Id.vSoldeMexCoin3;
       View vSoldeMexCoin3 = ViewBindings.findChildViewById(rootView, id);
       if (vSoldeMexCoin3 == null) {
         break missingId;
       }
-      FeedPositionParser binding_vSoldeMexCoin3 = FeedPositionParser.bind(vSoldeMexCoin3);
+      CoinSlotBinding binding_vSoldeMexCoin3 = CoinSlotBinding.bind(vSoldeMexCoin3);
 
       // A cast rather than a lookup. A root that is not a NorveRaView throws ClassCastException
       // here, not the missing-view exception, and only after every earlier lookup has passed.

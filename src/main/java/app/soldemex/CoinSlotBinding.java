@@ -12,14 +12,14 @@ import app.norvera.ResourceIds;
 /**
  * Binding for one coin slot of the home layout: the slot view and its title.
  */
-public final class FeedPositionParser implements ViewBinding {
+public final class CoinSlotBinding implements ViewBinding {
   @NonNull
   public final View root;
 
   @NonNull
   public final TextView title;
 
-  private FeedPositionParser(@NonNull View root, @NonNull TextView title) {
+  private CoinSlotBinding(@NonNull View root, @NonNull TextView title) {
     this.root = root;
     this.title = title;
   }
@@ -31,12 +31,12 @@ public final class FeedPositionParser implements ViewBinding {
   }
 
   @NonNull
-  public static FeedPositionParser bind(@NonNull View rootView) {
+  public static CoinSlotBinding bind(@NonNull View rootView) {
     TextView title = ViewBindings.findChildViewById(rootView, ResourceIds.Id.coinSlotTitle);
     if (title == null) {
       String missingId = rootView.getResources().getResourceName(ResourceIds.Id.coinSlotTitle);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new FeedPositionParser(rootView, title);
+    return new CoinSlotBinding(rootView, title);
   }
 }
