@@ -27,7 +27,7 @@ class ChargeBeepFragment : BaseBindingFragment<ChargeBeepBinding>(),
      * setupViews registered.
      */
     private val receiver by lazy { BatteryReceiver(this) }
-    private val viewModel by viewModels<CarKnowledgeViewModel>()
+    private val viewModel by viewModels<ChargeBeepViewModel>()
     /**
      * Created lazily because requireContext() throws before the fragment is attached.
      */
@@ -90,7 +90,7 @@ class ChargeBeepFragment : BaseBindingFragment<ChargeBeepBinding>(),
             )
         )
 
-        viewModel.loadKnowledge()
+        viewModel.loadChargeBeeps()
     }
 
     override fun onDestroy() {

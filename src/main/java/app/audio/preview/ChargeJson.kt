@@ -27,14 +27,14 @@ fun parseItem(json: String?): ChargeBeep? {
 }
 
 /**
- * A missing or non-array "list" gives a CarKnowledgeList with null items; only unparseable text
+ * A missing or non-array "list" gives a ChargeBeepList with null items; only unparseable text
  * returns null.
  */
-fun parseList(json: String?): CarKnowledgeList? {
+fun parseList(json: String?): ChargeBeepList? {
     return try {
         val jsonObject = JSONObject(json ?: "")
         val jsonArray = jsonObject.optJSONArray("list")
-        CarKnowledgeList(
+        ChargeBeepList(
             jsonArray?.let { array ->
                 ArrayList<ChargeBeep?>().apply {
                     for (i in 0 until array.length()) {
@@ -69,7 +69,7 @@ fun ChargeBeep.toJson(): JSONObject {
  * Null items are written as an empty array, so parsing the output back gives an empty list, not
  * null.
  */
-fun CarKnowledgeList.listToJson(): JSONObject {
+fun ChargeBeepList.listToJson(): JSONObject {
     return JSONObject().apply {
         put(
             "list",

@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import app.io.readBytes
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class CarKnowledgeViewModel(application: Application) : BaseViewModel(application) {
+class ChargeBeepViewModel(application: Application) : BaseViewModel(application) {
 
     val items = MutableStateFlow<List<ChargeBeep?>?>(null)
 
@@ -16,7 +16,7 @@ class CarKnowledgeViewModel(application: Application) : BaseViewModel(applicatio
     /**
      * 从 charge_beep 资源加载列表
      */
-    fun loadKnowledge() {
+    fun loadChargeBeeps() {
         // A null from parseList, or a null items, sets items back to null.
         items.value = readBytes(getApplication(), "charge_beep")
             .toString(Charsets.UTF_8)
