@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import app.soldemex.BatteryInfoBinding
+import app.soldemex.FragmentHostBinding
 
 class FragmentHostActivity : BaseActivity() {
     companion object {
@@ -28,8 +28,8 @@ class FragmentHostActivity : BaseActivity() {
     }
 
     override val viewModel: FragmentHostViewModel by viewModels()
-    override val binding: BatteryInfoBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        BatteryInfoBinding.inflate(layoutInflater)
+    override val binding: FragmentHostBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        FragmentHostBinding.inflate(layoutInflater)
     }
 
     val fragmentName by lazy {

@@ -3,7 +3,7 @@ package EdddEd4d361
 import androidx.activity.viewModels
 import DalriVio.BaseActivity
 import app.base.BaseViewModel
-import app.soldemex.BatteryInfoBinding
+import app.soldemex.FragmentHostBinding
 import app.norvera.R
 import battery.BatteryFragment
 
@@ -11,8 +11,8 @@ class BatteryInfoActivity : BaseActivity() {
     override val pageName: String
         get() = "battery_info"
     override val viewModel: BaseViewModel by viewModels()
-    override val binding: BatteryInfoBinding by lazy {
-        BatteryInfoBinding.inflate(layoutInflater)
+    override val binding: FragmentHostBinding by lazy {
+        FragmentHostBinding.inflate(layoutInflater)
     }
 
     override fun setupContent() {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.activity.viewModels
 import DalriVio.BaseActivity
 import app.base.BaseViewModel
-import app.soldemex.BatteryInfoBinding
+import app.soldemex.FragmentHostBinding
 
 class SolneRelActivity:BaseActivity() {
     override val pageName: String
@@ -14,7 +14,7 @@ class SolneRelActivity:BaseActivity() {
      * Synchronized lazy inflation ensures the binding is created once, on first access.
      */
     override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        BatteryInfoBinding.inflate(layoutInflater) }
+        FragmentHostBinding.inflate(layoutInflater) }
 
     @SuppressLint("SetTextI18n")
     override fun setupContent() {

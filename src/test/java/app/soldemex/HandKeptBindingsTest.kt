@@ -23,13 +23,13 @@ class HandKeptBindingsTest {
     @Test
     fun eachBindingInflatesFromItsLayout() {
         val bindings: List<(LayoutInflater) -> ViewBinding> = listOf(
-            BatteryInfoBinding::inflate, CoinAnimBinding::inflate, HomeFuncBinding::inflate,
+            FragmentHostBinding::inflate, CoinAnimBinding::inflate, HomeFuncBinding::inflate,
             QuitHintDialogBinding::inflate, app.textrow.SoldeMexBinding::inflate, PaperPagerBinding::inflate,
             BatteryInfoBinding2::inflate, SoldeMexBinding2::inflate,
             { LoadingDialogBinding.inflate(it, null, false) }, { DialogPolicyBinding.inflate(it, null, false) },
         )
         for (inflate in bindings) inflate(inflater).root
-        assertEquals(R.id.fragment_container, BatteryInfoBinding.inflate(inflater).root.id)
+        assertEquals(R.id.fragment_container, FragmentHostBinding.inflate(inflater).root.id)
     }
 
     @Test

@@ -12,19 +12,19 @@ import androidx.viewbinding.ViewBinding;
 import app.norvera.ResourceIds;
 
 /**
- * Binding for the batteryInfo layout, whose root is itself the only bound view.
+ * Binding for the fragment_host layout, whose root is itself the only bound view.
  */
-public final class BatteryInfoBinding implements ViewBinding {
+public final class FragmentHostBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout flBatteryInfoRoot;
+  public final FrameLayout fragmentContainer;
 
-  public BatteryInfoBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout flBatteryInfoRoot) {
+  public FragmentHostBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout fragmentContainer) {
     this.rootView = rootView;
-    this.flBatteryInfoRoot = flBatteryInfoRoot;
+    this.fragmentContainer = fragmentContainer;
   }
 
   @NonNull
@@ -39,12 +39,12 @@ public final class BatteryInfoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static BatteryInfoBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentHostBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static BatteryInfoBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentHostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and attaching happens through addView. parent must
     // be non-null when attachToParent is true.
@@ -56,14 +56,14 @@ public final class BatteryInfoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static BatteryInfoBinding bind(@NonNull View rootView) {
+  public static FragmentHostBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
 
     // There is no child lookup. The root must be a FrameLayout or the cast throws.
-    FrameLayout flBatteryInfoRoot = (FrameLayout) rootView;
+    FrameLayout fragmentContainer = (FrameLayout) rootView;
 
-    return new BatteryInfoBinding((FrameLayout) rootView, flBatteryInfoRoot);
+    return new FragmentHostBinding((FrameLayout) rootView, fragmentContainer);
   }
 }
