@@ -5,7 +5,7 @@ import base.R as BaseR
 import app.R
 import app.battery.BatteryIntentHandler
 import app.battery.BatteryReceiver
-import app.soldemex.BatteryInfoBinding2
+import app.soldemex.BatteryInfoBinding
 import EdddEd4d361.BatteryViewModel
 import android.content.Intent
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import util.StatusBarUtils
 
-class BatteryFragment : BaseBindingFragment<BatteryInfoBinding2>(), BatteryIntentHandler {
+class BatteryFragment : BaseBindingFragment<BatteryInfoBinding>(), BatteryIntentHandler {
 
     /**
      * Scoped to this fragment, so a fresh view model comes with each fragment instance.
@@ -99,8 +99,8 @@ class BatteryFragment : BaseBindingFragment<BatteryInfoBinding2>(), BatteryInten
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): BatteryInfoBinding2 {
-        return BatteryInfoBinding2.inflate(inflater)
+    ): BatteryInfoBinding {
+        return BatteryInfoBinding.inflate(inflater)
     }
 
     override fun onDestroy() {

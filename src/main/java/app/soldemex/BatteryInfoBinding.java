@@ -23,7 +23,7 @@ import app.title.BatteryTitleBinding;
  * lookups. Every field is non-null once built, because bind never constructs an instance while a
  * required view is absent.
  */
-public final class BatteryInfoBinding2 implements ViewBinding {
+public final class BatteryInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -86,7 +86,7 @@ public final class BatteryInfoBinding2 implements ViewBinding {
    * passes them by position, and most of them are AppCompatTextView, so reordering either side
    * would silently swap views without a compile error.
    */
-  public BatteryInfoBinding2(@NonNull ConstraintLayout rootView,
+  public BatteryInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivBatteryInfoBatteryBg, @NonNull Layer layerBatteryInfo,
       @NonNull BatteryTitleBinding titleBatteryInfo,
       @NonNull AppCompatTextView tvBatteryInfoBatteryLife,
@@ -143,12 +143,12 @@ public final class BatteryInfoBinding2 implements ViewBinding {
    * any container.
    */
   @NonNull
-  public static BatteryInfoBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static BatteryInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static BatteryInfoBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static BatteryInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False is always passed. Attaching is done by hand below, so the value returned here is the
     // layout's own root and not the parent, which is what bind expects. A non-null parent still
@@ -162,7 +162,7 @@ public final class BatteryInfoBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static BatteryInfoBinding2 bind(@NonNull View rootView) {
+  public static BatteryInfoBinding bind(@NonNull View rootView) {
     // Holds the id of the most recent lookup, so after a break it names the view that was not
     // found.
     int id;
@@ -279,7 +279,7 @@ public final class BatteryInfoBinding2 implements ViewBinding {
 
       // Throws ClassCastException if the view passed to bind is not a ConstraintLayout, for
       // example a root taken from a different layout.
-      return new BatteryInfoBinding2((ConstraintLayout) rootView, ivBatteryInfoBatteryBg, layerBatteryInfo, titleBatteryInfo,
+      return new BatteryInfoBinding((ConstraintLayout) rootView, ivBatteryInfoBatteryBg, layerBatteryInfo, titleBatteryInfo,
           tvBatteryInfoBatteryLife, tvBatteryInfoBatteryLifeValue, tvBatteryInfoBatteryVoltage, tvBatteryInfoBatteryVoltageValue,
           tvBatteryInfoBatteryVolume, tvBatteryInfoBatteryVolumeValue, tvBatteryInfoChargeStatus,
           tvBatteryInfoChargeStatusValue, tvBatteryInfoChargeTemp, tvBatteryInfoChargeTempValue,
