@@ -13,7 +13,7 @@ import DalriVio.SpacingItemDecoration
 import base.R as BaseR
 import battery.BatteryChargedEvent
 import com.binioter.guideview.GuideBuilder
-import app.soldemex.SoldeMexBinding
+import app.soldemex.HomeNorveraBinding
 import dialogs.BatteryChargeDialog
 import dialogs.CommonNoRpDialog
 import eventbus.EventBus
@@ -76,7 +76,7 @@ import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-class HomeFragment : ViewBindingFragment<SoldeMexBinding>(), ScenePage,
+class HomeFragment : ViewBindingFragment<HomeNorveraBinding>(), ScenePage,
     BatteryIntentHandler {
     private var lastBatteryDialogTime = 0L
     private val viewModel by viewModels<BatteryViewModel>()
@@ -716,9 +716,9 @@ class HomeFragment : ViewBindingFragment<SoldeMexBinding>(), ScenePage,
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): SoldeMexBinding {
+    ): HomeNorveraBinding {
         // attachToParent is false because the fragment manager attaches the returned view itself.
-        return SoldeMexBinding.inflate(inflater, container, false)
+        return HomeNorveraBinding.inflate(inflater, container, false)
     }
 
     override fun onDestroyView() {

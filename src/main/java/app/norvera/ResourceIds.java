@@ -102,7 +102,7 @@ public final class ResourceIds {
     public static final int resident_close = R.id.resident_close;
   }
   public static final class Layout {
-    public static final int charge_home = R.layout.home_norvera;
+    public static final int homeNorvera = R.layout.home_norvera;
     public static final int soldeMex = R.layout.solde_mex;
     public static final int batteryInfo = R.layout.battery_info;
     public static final int coinAnim = R.layout.coin_anim;

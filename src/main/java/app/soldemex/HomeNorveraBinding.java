@@ -26,11 +26,11 @@ import EdddEd4d361.RoundProgressView;
 import app.ui.widget.CoinNumberView;
 
 /**
- * Holds one reference per required view of the charge_home layout, all resolved once by bind.
+ * Holds one reference per required view of the home_norvera layout, all resolved once by bind.
  * Every field is final and non-null, so a layout change that drops or renames a listed id fails at
  * bind time rather than on first use.
  */
-public final class SoldeMexBinding implements ViewBinding {
+public final class HomeNorveraBinding implements ViewBinding {
   /**
    * The layout's top view, returned by getRoot. When built by bind it is the same object as
    * vSoldeMexRoot.
@@ -204,7 +204,7 @@ public final class SoldeMexBinding implements ViewBinding {
    * Stores the given views as they are, with no checks. Only bind guarantees that each one was
    * actually found under the same root.
    */
-  public SoldeMexBinding(@NonNull NorveRaView rootView, @NonNull Barrier barrierSoldeMexCard,
+  public HomeNorveraBinding(@NonNull NorveRaView rootView, @NonNull Barrier barrierSoldeMexCard,
       @NonNull AppCompatTextView btnSoldeMex5RewardCardOperation,
       @NonNull AppCompatTextView btnSoldeMexNoviceAwardCardOperation,
       @NonNull AppCompatTextView btnSoldeMexNoviceCardOperation,
@@ -295,17 +295,17 @@ public final class SoldeMexBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SoldeMexBinding inflate(@NonNull LayoutInflater inflater) {
+  public static HomeNorveraBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SoldeMexBinding inflate(@NonNull LayoutInflater inflater,
+  public static HomeNorveraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent forced to false so the call always returns the inflated root
     // rather than the parent, and attaching is then done by hand below. Passing parent still lets
     // the root's layout params be built for that container.
-    View root = inflater.inflate(ResourceIds.Layout.charge_home, parent, false);
+    View root = inflater.inflate(ResourceIds.Layout.homeNorvera, parent, false);
     // A true flag with a null parent throws a NullPointerException at addView, so callers asking
     // to attach must supply a parent.
     if (attachToParent) {
@@ -317,7 +317,7 @@ public final class SoldeMexBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SoldeMexBinding bind(@NonNull View rootView) {
+  public static HomeNorveraBinding bind(@NonNull View rootView) {
     // Every required child is looked up in turn; the first missing one ends in the throw below.
     int id;
     // Any break skips the return and goes straight to the throw. The block only completes by
@@ -631,7 +631,7 @@ public final class SoldeMexBinding implements ViewBinding {
 
       // rootView is cast again for the root field, so rootView and vSoldeMexRoot end up as the
       // same object.
-      return new SoldeMexBinding((NorveRaView) rootView, barrierSoldeMexCard,
+      return new HomeNorveraBinding((NorveRaView) rootView, barrierSoldeMexCard,
           btnSoldeMex5RewardCardOperation, btnSoldeMexNoviceAwardCardOperation,
           btnSoldeMexNoviceCardOperation, btnSoldeMexRecord, btnSoldeMexSignin,
           btnSoldeMexTaskCardOperation, btnSoldeMexWithdraw, cardSoldeMex5Reward,
