@@ -24,7 +24,7 @@ import DalriVio.SpacingItemDecoration
 import app.battery.BatteryIntentHandler
 import app.battery.BatteryReceiver
 import EdddEd4d361.BatteryInfoActivity
-import app.soldemex.SoldeMexBinding2
+import app.soldemex.SoldeMexBinding
 import eventbus.EventBus
 import eventbus.ServiceLocator
 import app.norvera.ResourceIds.DimenIds
@@ -32,7 +32,7 @@ import app.norvera.ResourceIds.string as StringRes
 import kotlinx.coroutines.Dispatchers
 import util.StatusBarUtils
 
-class BatteryFragment : BaseBindingFragment<SoldeMexBinding2>(), BatteryIntentHandler {
+class BatteryFragment : BaseBindingFragment<SoldeMexBinding>(), BatteryIntentHandler {
     override fun getScreenName(): String = "pure_home"
     private val viewModel by viewModels<BatteryViewModel>()
     private val adapter by lazy { HomeFunctionAdapter(requireContext()) }
@@ -154,8 +154,8 @@ class BatteryFragment : BaseBindingFragment<SoldeMexBinding2>(), BatteryIntentHa
         binding.powerNumText.text = spannableString
     }
     
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SoldeMexBinding2 {
-        return SoldeMexBinding2.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SoldeMexBinding {
+        return SoldeMexBinding.inflate(inflater, container, false)
     }
     
     override fun onDestroy() {

@@ -25,7 +25,7 @@ class HandKeptBindingsTest {
         val bindings: List<(LayoutInflater) -> ViewBinding> = listOf(
             FragmentHostBinding::inflate, CoinAnimBinding::inflate, HomeFuncBinding::inflate,
             QuitHintDialogBinding::inflate, app.textrow.SoldeMexBinding::inflate, PaperPagerBinding::inflate,
-            BatteryInfoBinding::inflate, SoldeMexBinding2::inflate,
+            BatteryInfoBinding::inflate, SoldeMexBinding::inflate,
             { LoadingDialogBinding.inflate(it, null, false) }, { DialogPolicyBinding.inflate(it, null, false) },
         )
         for (inflate in bindings) inflate(inflater).root

@@ -20,10 +20,10 @@ import app.norvera.ResourceIds.Id;
 import app.norvera.ResourceIds.Layout;
 
 /**
- * Holds direct references to the views of the charge home layout. All fields are non-null because
+ * Holds direct references to the views of the solde_mex layout. All fields are non-null because
  * bind throws before construction if any required id is missing.
  */
-public final class SoldeMexBinding2 implements ViewBinding {
+public final class SoldeMexBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView root;
 
@@ -70,7 +70,7 @@ public final class SoldeMexBinding2 implements ViewBinding {
    * Parameter order is alphabetical by view id and differs from field order. bind relies on this
    * order by position, and several parameters share a type, so a swap would not fail to compile.
    */
-  public SoldeMexBinding2(@NonNull NestedScrollView rootView,
+  public SoldeMexBinding(@NonNull NestedScrollView rootView,
       @NonNull View btnSoldeMexChargingHint, @NonNull AppCompatTextView btnSoldeMexWod,
       @NonNull Group groupSoldeMexHintCharging, @NonNull AppCompatImageView ivSoldeMexBatteryBg,
       @NonNull AppCompatImageView ivSoldeMexChargingHint, @NonNull AppCompatImageView ivSoldeMexWod,
@@ -107,12 +107,12 @@ public final class SoldeMexBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SoldeMexBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static SoldeMexBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SoldeMexBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SoldeMexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so the root of this layout, not the parent, reaches bind.
     View root = inflater.inflate(Layout.soldeMex, parent, false);
@@ -124,7 +124,7 @@ public final class SoldeMexBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SoldeMexBinding2 bind(@NonNull View rootView) {
+  public static SoldeMexBinding bind(@NonNull View rootView) {
     // Keeps the last id looked up, so the exception below names the first view that was not found.
     int id;
     missingId: {
@@ -208,7 +208,7 @@ public final class SoldeMexBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException unless the root passed to bind is a NestedScrollView.
-      return new SoldeMexBinding2((NestedScrollView) rootView, btnSoldeMexChargingHint,
+      return new SoldeMexBinding((NestedScrollView) rootView, btnSoldeMexChargingHint,
           btnSoldeMexWod, groupSoldeMexHintCharging, ivSoldeMexBatteryBg,
           ivSoldeMexChargingHint, ivSoldeMexWod, rvSoldeMexFunction, tvSoldeMexChargingHint,
           tvSoldeMexHintBarrier, tvSoldeMexPowerNum, tvSoldeMexUnchargedHint, tvSoldeMexWod,
