@@ -23,7 +23,7 @@ class ChargeViewModel(application: Application) : BaseViewModel(application) {
      * already saved under it.
      */
     @JvmField
-    val KEY_IS_CHARGING = "last_charge_power"
+    val KEY_FAST_CHARGE = "last_charge_power"
     @JvmField
     val KEY_LAST_CHARGE_TIME = "last_charge_time"
 
@@ -39,10 +39,10 @@ class ChargeViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val KEY_TOTAL_CHARGE_CARBON = "total_charge_carbon"
 
-    var isCharging: Boolean
-        get() = KeyValueStore.get().getBoolean(KEY_IS_CHARGING, false)
+    var isFastCharge: Boolean
+        get() = KeyValueStore.get().getBoolean(KEY_FAST_CHARGE, false)
         set(value) {
-            KeyValueStore.get().putBoolean(KEY_IS_CHARGING, value)
+            KeyValueStore.get().putBoolean(KEY_FAST_CHARGE, value)
         }
 
     var lastChargeTime: Long

@@ -207,7 +207,7 @@ class SoldeMexFragment : BaseBindingFragment<SoldeMexBinding>() {
             //开始充电
             chargeViewModel.lastChargeTime = TimeProvider.currentTimeMillis()
             // This stores the fast-charge choice, which finishCharging and refreshStats read back.
-            chargeViewModel.isCharging = isFastCharge
+            chargeViewModel.isFastCharge = isFastCharge
             chargeViewModel.lastStopChargeTime = chargeHours
             chargeViewModel.stateFlow.tryEmit(2)
         }
@@ -217,7 +217,7 @@ class SoldeMexFragment : BaseBindingFragment<SoldeMexBinding>() {
         binding.tvMenuCount.text = "${chargeViewModel.totalChargeCount}次"
         binding.tvMenuMoney.text = String.format("%.2f",chargeViewModel.totalMoney)+"元"
         binding.tvMenuCarbon.text = String.format("%.2f",chargeViewModel.totalCarbon)+"克"
-        updateChargeModeText(chargeViewModel.isCharging)
+        updateChargeModeText(chargeViewModel.isFastCharge)
         binding.tvTimeDesc.text = "充电"+chargeViewModel.lastStopChargeTime+"小时停止计时"
     }
     // 更新充电模式显示
@@ -245,7 +245,7 @@ class SoldeMexFragment : BaseBindingFragment<SoldeMexBinding>() {
         chargeViewModel.addTotalChargeCount(1)
         // This flag holds the fast-charge choice stored when charging started, not the running
         // state.
-        if (chargeViewModel.isCharging) {
+        if (chargeViewModel.isFastCharge) {
             // 快充：按40kW估算，费用与碳排放较高
             val chargeFee = (chargeDuration * 40).toDouble()         // 按功率估算的电量
             val chargeCarbon = chargeFee * 16.4    // 碳排放计算

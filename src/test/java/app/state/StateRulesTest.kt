@@ -83,16 +83,16 @@ class StateRulesTest {
     @Test
     fun chargeTotalsAccumulate() {
         val vm = ChargeViewModel(app)
-        assertEquals(listOf(false, 0L, 8, 0), listOf(vm.isCharging, vm.lastChargeTime, vm.lastStopChargeTime, vm.totalChargeCount))
+        assertEquals(listOf(false, 0L, 8, 0), listOf(vm.isFastCharge, vm.lastChargeTime, vm.lastStopChargeTime, vm.totalChargeCount))
         vm.addTotalChargeCount(1)
         vm.addTotalChargeCount(1)
         vm.addTotalMoney(1.5f)
         vm.addTotalMoney(20f)
-        vm.isCharging = true
+        vm.isFastCharge = true
         val again = ChargeViewModel(app)
         assertEquals(2, again.totalChargeCount)
         assertEquals(21.5f, again.totalMoney)
-        assertTrue(again.isCharging)
+        assertTrue(again.isFastCharge)
     }
 
     @Test
