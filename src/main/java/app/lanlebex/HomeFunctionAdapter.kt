@@ -11,11 +11,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-class HomeFunctionAdapter(context: Context) : BaseAdapter<PureSoldeMexFunction, HomeFuncBinding>(context) {
+class HomeFunctionAdapter(context: Context) : BaseAdapter<HomeFunction, HomeFuncBinding>(context) {
 
     companion object {
         @JvmStatic
-        private fun selectFunction(data: PureSoldeMexFunction, view: View) {
+        private fun selectFunction(data: HomeFunction, view: View) {
             // The event class name serves as the post key, so subscribers match on
             // FunctionSelectedEvent's name.
             ServiceLocator.get(EventBus::class.java).post(
@@ -30,7 +30,7 @@ class HomeFunctionAdapter(context: Context) : BaseAdapter<PureSoldeMexFunction, 
         return HomeFuncBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindItem(viewBinding: HomeFuncBinding, data: PureSoldeMexFunction?) = viewBinding.run {
+    override fun bindItem(viewBinding: HomeFuncBinding, data: HomeFunction?) = viewBinding.run {
         data ?: return@run
         funcIcon.setImageResource(data.imgRes)
         funcTitleText.setText(data.titleRes)
