@@ -469,7 +469,7 @@ class HomeFragment : ViewBindingFragment<HomeNorveraBinding>(), ScenePage,
             IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         )!!)
         lifecycleScope.launchWhenResumed {
-            viewModel.charging.collect(LoadingFlowCollector(this@HomeFragment))
+            viewModel.charging.collect(ChargingFlowCollector(this@HomeFragment))
         }
         lifecycleScope.launchWhenResumed {
             viewModel.batteryLevel.collect(ProgressFlowCollector(this@HomeFragment))
@@ -903,16 +903,16 @@ class HomeFragment : ViewBindingFragment<HomeNorveraBinding>(), ScenePage,
     }
 
     /**
-     * Loading state collector
+     * Charging state collector
      */
-    class LoadingFlowCollector(private val fragment: HomeFragment) : FlowCollector<Boolean> {
+    class ChargingFlowCollector(private val fragment: HomeFragment) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
             fragment.binding.tvSoldeMexChargingHint.visibility = if (value) View.VISIBLE else View.GONE
             if (value) {
                 fragment.binding.vSoldeMexBattery.startAnimation()
             } else {
                 fragment.binding.vSoldeMexBattery.stopAnimation()
-                // The bar was frozen during loading, so it is resynced to the current progress
+                // The bar was frozen during charging, so it is resynced to the current progress
                 // value.
                 fragment.binding.vSoldeMexBattery.setProgress(fragment.viewModel.batteryLevel.value.toFloat())
             }
@@ -924,8 +924,8 @@ class HomeFragment : ViewBindingFragment<HomeNorveraBinding>(), ScenePage,
      */
     class ProgressFlowCollector(private val fragment: HomeFragment) : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
-            // Values that arrive while loading are dropped, and LoadingFlowCollector restores the
-            // latest one from the view model when loading ends.
+            // Values that arrive while charging are dropped, and ChargingFlowCollector restores the
+            // latest one from the view model when charging ends.
             if (!fragment.viewModel.charging.value) {
                 fragment.binding.vSoldeMexBattery.setProgress(value.toFloat())
             }
