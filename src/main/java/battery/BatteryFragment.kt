@@ -8,6 +8,7 @@ import app.battery.BatteryReceiver
 import app.soldemex.BatteryInfoBinding
 import EdddEd4d361.BatteryViewModel
 import android.content.Intent
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -37,8 +38,7 @@ class BatteryFragment : BaseBindingFragment<BatteryInfoBinding>(), BatteryIntent
     override fun setupViews() {
         StatusBarUtils.setFullScreen(requireActivity(), false)
         binding.batteryTitle.SetStateGoneViewOnlyLeft()
-        // -1 is the ARGB int for opaque white.
-        binding.batteryTitle.SetTitleColor(-1)
+        binding.batteryTitle.SetTitleColor(Color.WHITE)
         binding.batteryTitle.SetTitleSizeByDp((resources.getDimension(BaseR.dimen.dp16) / resources.displayMetrics.density).toInt())
 
         // Keep the title below the transparent status bar
