@@ -244,7 +244,7 @@ public class RoundProgressView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ResourceIds.Styleable.RoundProgressView);
         // Defaults are an opaque green fill, a transparent track, horizontal orientation and
         // square corners.
-        progressColor = typedArray.getColor(ResourceIds.Styleable.progressColor, 0xff00ff00);
+        progressColor = typedArray.getColor(ResourceIds.Styleable.progressColor, Color.GREEN);
         backgroundColor = typedArray.getColor(ResourceIds.Styleable.backgroundColor, Color.TRANSPARENT);
         orientation = typedArray.getInt(ResourceIds.Styleable.orientation, 0);
         cornerRadius = typedArray.getDimension(ResourceIds.Styleable.cornerRadius, 0);
