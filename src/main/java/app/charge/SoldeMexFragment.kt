@@ -51,8 +51,7 @@ class SoldeMexFragment : BaseBindingFragment<SoldeMexBinding>() {
             .setMargins(0, StatusBarUtils.getStatusBarHeight(requireContext()), 0, 0)
         setupPager()
         addIndicatorDots()
-        var mAdapter = ChargePagerAdapter(requireContext(), tips)
-        binding.viewViewpager.adapter = mAdapter
+        binding.viewViewpager.adapter = ChargePagerAdapter(requireContext(), tips)
         lifecycleScope.launch {
             chargeViewModel.stateFlow.collect {
                 // Zero means no session is running, so only the totals are shown.
@@ -117,14 +116,14 @@ class SoldeMexFragment : BaseBindingFragment<SoldeMexBinding>() {
                 // px gap, matching addIndicatorDots.
                 var params = LinearLayout.LayoutParams(20, 20)
                 if (currentPage != 0) {
-                    params.leftMargin = Math.round(15.toFloat())
+                    params.leftMargin = 15
                 }
                 binding.llPoint.getChildAt(currentPage).layoutParams = params
                 /*选中状态的圆点*/
                 binding.llPoint.getChildAt(index % tips.size).isEnabled = true
                 var params1 = LinearLayout.LayoutParams(40, 20)
                 if (index % tips.size != 0) {
-                    params1.leftMargin = Math.round(15.toFloat())
+                    params1.leftMargin = 15
                 }
                 binding.llPoint.getChildAt(index % tips.size).layoutParams = params1
                 currentPage = index % tips.size
@@ -147,7 +146,7 @@ class SoldeMexFragment : BaseBindingFragment<SoldeMexBinding>() {
             } else { //未选中状态圆点样式
                 imageView.isEnabled = false
                 params = LinearLayout.LayoutParams(20, 20)
-                params.leftMargin = Math.round(15.toFloat())
+                params.leftMargin = 15
             }
             imageView.layoutParams = params
             /*添加圆点*/
