@@ -124,22 +124,22 @@ class BatteryFragment : BaseBindingFragment<SoldeMexBinding>(), BatteryIntentHan
         // Charge counter over the absolute current gives hours left, for example 3,000,000 /
         // 500,000 = 6.0. The absolute value is needed because the current's sign differs between
         // charging and discharging.
-        val powerSource = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
+        val hoursLeft = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
             .toFloat() / Math.abs(
             batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW)
         )
         // The cap is drawn again on every call, so the shown hours can change between updates. A
         // zero current gives Infinity, whose toInt() is Int.MAX_VALUE and is cut down to the cap.
-        val powerOverHour = powerSource.toInt().coerceAtMost((60..80).random())
-        var power2 = 0
+        val hours = hoursLeft.toInt().coerceAtMost((60..80).random())
+        var minutes = 0
         try {
             // Uses the first decimal digit times 6 as minutes: 6.5 gives 30, and 6.25 gives 12.
-            // "Infinity" has no dot, so this throws and power2 stays 0.
-            power2 =
-                (powerSource.toString()[powerSource.toString().indexOf(".") + 1].toString()).toInt() * 6
+            // "Infinity" has no dot, so this throws and minutes stays 0.
+            minutes =
+                (hoursLeft.toString()[hoursLeft.toString().indexOf(".") + 1].toString()).toInt() * 6
         } catch (e: Exception) {
         }
-        return "${powerOverHour}小时${power2}分钟"
+        return "${hours}小时${minutes}分钟"
     }
     
     private fun showPowerPercent(powerNumber: Int) {
