@@ -26,7 +26,7 @@ class NorveRaView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), AdCallback {
     companion object {
         const val MSG_SHOW_AD = 10102
-        const val HIDE_DELAY_MS = 10000L
+        const val IDLE_DELAY_MS = 10000L
         const val KEY_SHOW_TIMES = "main_hold_ad_show_times"
         const val KEY_LAST_SHOW_TIME = "main_hold_ad_last_show_time"
         const val MAX_SHOW_TIMES = 10
@@ -107,7 +107,7 @@ class NorveRaView @JvmOverloads constructor(
                 (context as Activity).window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 // Every touch, resume and close removes this message and posts it again, so it
                 // fires only after 10 s without a touch while resumed.
-                handler.sendEmptyMessageDelayed(MSG_SHOW_AD, HIDE_DELAY_MS)
+                handler.sendEmptyMessageDelayed(MSG_SHOW_AD, IDLE_DELAY_MS)
             }
         }
     }
