@@ -23,7 +23,7 @@ import norvera.FuncItem
 import app.norvera.NorveRaView
 import norvera.R
 import ad.ScenePage
-import norvera.TaskListAdapter
+import norvera.FuncItemAdapter
 import app.norvera.ViewBindingFragment
 import app.admanager.AdManager
 import sound.SoundPlayer
@@ -85,7 +85,7 @@ class HomeFragment : ViewBindingFragment<HomeNorveraBinding>(), ScenePage,
      * This is lazy because requireContext is only valid once the fragment is attached. It is first
      * accessed in setupViews.
      */
-    private val taskListAdapter by lazy { TaskListAdapter(requireContext(), this) }
+    private val funcItemAdapter by lazy { FuncItemAdapter(requireContext(), this) }
     private val batteryReceiver by lazy { BatteryReceiver(this) }
 
 
@@ -116,7 +116,7 @@ class HomeFragment : ViewBindingFragment<HomeNorveraBinding>(), ScenePage,
             0,
             0
         )
-        binding.rvSoldeMexFunc.adapter = taskListAdapter
+        binding.rvSoldeMexFunc.adapter = funcItemAdapter
         binding.rvSoldeMexFunc.addItemDecoration(
             SpacingItemDecoration(
                 1,
@@ -272,7 +272,7 @@ class HomeFragment : ViewBindingFragment<HomeNorveraBinding>(), ScenePage,
 
         // The aliases here must match the cases in onFuncSelected, which maps them to analytics
         // tags.
-        taskListAdapter.setItems(
+        funcItemAdapter.setItems(
             mutableListOf(
                 FuncItem(
                     "f_p",

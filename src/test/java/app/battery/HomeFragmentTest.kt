@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import norvera.TaskListAdapter
+import norvera.FuncItemAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -109,7 +109,7 @@ class HomeFragmentTest {
             assertEquals("看5次视频领现金 0/5 去领取", "${tvSoldeMexTaskCardTitle.text} ${tvSoldeMexTaskCardProgress.text} ${btnSoldeMexTaskCardOperation.text}")
         }
         val list = home.binding.rvSoldeMexFunc
-        val adapter = list.adapter as TaskListAdapter
+        val adapter = list.adapter as FuncItemAdapter
         assertEquals(listOf("f_p", "h_d", "c_w", "q_a", "p_w", "g_c"), adapter.items.map { it.alias })
         val posted = mutableListOf<String>()
         CoroutineScope(Dispatchers.Unconfined).launch { bus.subscribe<FunctionSelectedEvent>(FunctionSelectedEvent::class.java.name, false) { posted += it.id } }

@@ -9,7 +9,7 @@ import app.battery.HomeFragment
 import app.soldemex.HomeFuncBinding
 
 /** The home screen's function tiles; a tap hands the tile's alias to [fragment]. */
-class TaskListAdapter(context: Context, private val fragment: HomeFragment) : BaseAdapter<FuncItem, HomeFuncBinding>(context) {
+class FuncItemAdapter(context: Context, private val fragment: HomeFragment) : BaseAdapter<FuncItem, HomeFuncBinding>(context) {
     override fun createBinding(parent: ViewGroup, viewType: Int) =
         HomeFuncBinding.inflate(LayoutInflater.from(context), parent, false)
 
