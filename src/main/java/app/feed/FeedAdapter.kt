@@ -17,7 +17,7 @@ import recycler.OnItemClickListener
 /** Header views, then the feed rows (1001 news, 1002 content-SDK ad, 1003 express-ad slot). */
 class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val headers = mutableListOf<View>()
-    val items = mutableListOf<BatteryViewModel>()
+    val items = mutableListOf<FeedItem>()
     var onItemClickListener: OnItemClickListener? = null
 
     val headerCount get() = headers.size
@@ -27,19 +27,19 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyItemInserted(headers.size - 1)
     }
 
-    fun setItems(list: List<BatteryViewModel>) {
+    fun setItems(list: List<FeedItem>) {
         items.clear()
         items.addAll(list)
         notifyDataSetChanged()
     }
 
-    fun insertItem(index: Int, item: BatteryViewModel) {
+    fun insertItem(index: Int, item: FeedItem) {
         items.add(index, item)
         notifyItemInserted(headerCount + index)
     }
 
     /** The row at an adapter position; null on a header. */
-    fun getItem(position: Int): BatteryViewModel? = items.getOrNull(position - headerCount)
+    fun getItem(position: Int): FeedItem? = items.getOrNull(position - headerCount)
 
     override fun getItemCount() = headerCount + items.size
 

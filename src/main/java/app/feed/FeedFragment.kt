@@ -120,7 +120,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
         DensityUtils.hide(binding.errorView)
         binding.refreshLayout?.finishRefresh()
         val adIndex = arrayListOf<Int>()
-        val newData = arrayListOf<BatteryViewModel>()
+        val newData = arrayListOf<FeedItem>()
         for (item in dataList) {
             //先预请图片到缓存
             item.imageUrls?.let {
@@ -136,7 +136,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
             if ("ad" == item.type) {
                 //广告
                 val element = CpuAdItem(item)
-                newData.add(BatteryViewModel(element, 1002))
+                newData.add(FeedItem(element, 1002))
 
                 //只有在刚开始加载的时候才记录广告的位置
                 if (isLoadAd && adapter.items.size == 0) {
@@ -145,7 +145,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
             } else {
                 //资讯
                 val cpuItem = CpuAdItem(item)
-                newData.add(BatteryViewModel(cpuItem, 1001))
+                newData.add(FeedItem(cpuItem, 1001))
             }
         }
 
@@ -173,7 +173,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
             // with interval 3 give slots at 0, 4, 8 and 12.
             while (startIndex < adapter.items.size) {
                 AdTrace.log("otherAdPosition:$startIndex")
-                adapter.insertItem(startIndex, BatteryViewModel(null, 1003))
+                adapter.insertItem(startIndex, FeedItem(null, 1003))
                 index.add(startIndex)
                 lastAdPosition = startIndex
                 startIndex += otherAdInterval + 1
