@@ -2,7 +2,7 @@ package com.b.w.ad.topon.customadapter
 
 import ads.mediation.AdSlotConfig
 import ads.mediation.EcpmInfoReader
-import mediation.FeedPositionData
+import mediation.SplashDialog
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
@@ -32,7 +32,7 @@ class GromoreSplashBidding2RewardVideoAdapter : CustomRewardVideoAdapter() {
 
     var isC2SBidding = false
     var mCSJSplashAd: CSJSplashAd? = null
-    private var splashDialog: FeedPositionData? = null
+    private var splashDialog: SplashDialog? = null
 
     // mLoadListener is protected, so the load listener reads it through here
     internal val loadListener: ATCustomLoadListener?
@@ -205,7 +205,7 @@ class GromoreSplashBidding2RewardVideoAdapter : CustomRewardVideoAdapter() {
             }
 
             // Each show creates a new dialog and replaces the earlier splashDialog reference.
-            splashDialog = FeedPositionData(activity)
+            splashDialog = SplashDialog(activity)
             splashDialog?.show()
             splashDialog?.setSplashView(splashView)
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 
 /** The full-screen dialog a splash ad is shown in when it fills a reward placement. */
-class FeedPositionData(activity: Activity) : Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
+class SplashDialog(activity: Activity) : Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
     private val container = FrameLayout(activity).also { setContentView(it) }
 
     fun setSplashView(view: View?) {
