@@ -233,8 +233,8 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
             // A zero change duration stops notifyItemChanged from cross-fading an item when its ad
             // arrives.
             it.recyclerView.itemAnimator?.changeDuration = 0
-            it.refreshLayout.BackToTop(false)
-            it.refreshLayout.Reverse {
+            it.refreshLayout.setBackToTop(false)
+            it.refreshLayout.setOnRefreshListener {
                 // A refresh starts the feed over from an empty list.
                 lastAdPosition = -1
                 adapter.setItems(emptyList())

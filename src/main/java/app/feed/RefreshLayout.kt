@@ -19,12 +19,12 @@ class RefreshLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     private var refreshing = false
 
     /** Sets what a refresh does. */
-    fun Reverse(listener: () -> Unit) {
+    fun setOnRefreshListener(listener: () -> Unit) {
         onRefresh = listener
     }
 
     /** Whether the list goes back to its top when a refresh finishes. */
-    fun BackToTop(enabled: Boolean) {
+    fun setBackToTop(enabled: Boolean) {
         backToTop = enabled
     }
 
