@@ -19,7 +19,7 @@ class FeedController {
     private var page = 0
     private var loading = false
 
-    fun handleIntent(listener: DataLoadListener<IBasicCPUData>) {
+    fun setListener(listener: DataLoadListener<IBasicCPUData>) {
         this.listener = listener
     }
 

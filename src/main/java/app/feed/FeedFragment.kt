@@ -296,7 +296,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
             }
             // Every caller using key "1" shares the same controller instance.
             feedController = CallbackRegistry.getOrCreate("1")
-            feedController?.handleIntent(this)
+            feedController?.setListener(this)
             feedController?.loadAd(isLoadAd)
         }
         DensityUtils.show(binding.loadingView)
