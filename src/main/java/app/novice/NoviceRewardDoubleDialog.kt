@@ -160,7 +160,7 @@ class NoviceRewardDoubleDialog : BaseBindingDialogFragment<NoviceRewardDoubleBin
             // The listener is attached before the first animation frame is drawn, so
             // onAnimationEnd still fires. That end callback starts the hand animation and the slot
             // 1041 load.
-            scaleAnimation.setAnimationListener(FadeOutListener(this@NoviceRewardDoubleDialog))
+            scaleAnimation.setAnimationListener(ScaleInListener(this@NoviceRewardDoubleDialog))
 
             delay(60L)
 
@@ -174,7 +174,7 @@ class NoviceRewardDoubleDialog : BaseBindingDialogFragment<NoviceRewardDoubleBin
     /**
      * 弹窗缩放动画监听器
      */
-    private class FadeOutListener(val dialog: NoviceRewardDoubleDialog) : Animation.AnimationListener {
+    private class ScaleInListener(val dialog: NoviceRewardDoubleDialog) : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation?) {}
 
         override fun onAnimationEnd(animation: Animation?) {
