@@ -38,7 +38,7 @@ object NoviceAwardManager {
         return if (hasDayMode()) {
             val dayMode = KeyValueStore.get().getInt(dayModeKey, 3)
             cachedDayMode = dayMode
-            dayMode!!
+            dayMode
         } else {
             throw RuntimeException("未初始化千元奖励模式")
         }

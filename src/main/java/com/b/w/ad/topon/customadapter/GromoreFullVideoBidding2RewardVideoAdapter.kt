@@ -75,7 +75,7 @@ class GromoreFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter() {
                 val fullScreenVideoListener: TTAdNative.FullScreenVideoAdListener =
                     FullScreenVideoLoadListener(this@GromoreFullVideoBidding2RewardVideoAdapter)
                 //Create TTAdNative object to initiate ad request
-                val mTTAdNative: TTAdNative = adManager.createAdNative(context as Activity)
+                val mTTAdNative: TTAdNative = adManager.createAdNative(context)
                 // The result arrives in FullScreenVideoLoadListener, which stores the ad on this
                 // adapter.
                 mTTAdNative.loadFullScreenVideoAd(adSlot.build(), fullScreenVideoListener)
