@@ -269,7 +269,6 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
                                 model.exposed = true
                                 if (model.itemType == 1002) {
                                     AdTrace.log("可见广告:$i")
-                                    val positionData = feedPositionData
                                 }
                             }
                         }
