@@ -4,38 +4,38 @@ import kotlin.random.Random
 
 object RedPacketGenerator {
 
-    val fakeUsers = ArrayList<AppUtilsHolder>().apply {
-        add(AppUtilsHolder("竹烟", "https://avatars.example/beauty.jpg"))
-        add(AppUtilsHolder("如果云知道", "https://avatars.example/beauty2.jpg"))
-        add(AppUtilsHolder("湖心之火", "https://avatars.example/boat.jpg"))
-        add(AppUtilsHolder("俊霖", "https://avatars.example/book.jpg"))
-        add(AppUtilsHolder("巴黎樱", "https://avatars.example/cat.jpg"))
-        add(AppUtilsHolder("街灯下的回忆", "https://avatars.example/city.jpg"))
-        add(AppUtilsHolder("敬往事一杯酒", "https://avatars.example/cloud_river.jpg"))
-        add(AppUtilsHolder("你给我的晴天。", "https://avatars.example/dog_flower.jpg"))
-        add(AppUtilsHolder("大龙猫", "https://avatars.example/dragon_cat.jpg"))
-        add(AppUtilsHolder("落日山海,烟火星辰", "https://avatars.example/fengjing.jpg"))
-        add(AppUtilsHolder("雏菊。", "https://avatars.example/flower_hand.jpg"))
-        add(AppUtilsHolder("叶未央", "https://avatars.example/flower1.jpg"))
-        add(AppUtilsHolder("兰馨竹韵", "https://avatars.example/flower2.jpg"))
-        add(AppUtilsHolder("幸运草的夏天", "https://avatars.example/flower3.jpg"))
-        add(AppUtilsHolder("Sunflower", "https://avatars.example/girl.jpg"))
-        add(AppUtilsHolder("风约青莲", "https://avatars.example/hehua.jpg"))
-        add(AppUtilsHolder("马克西姆", "https://avatars.example/jianfei.jpg"))
-        add(AppUtilsHolder("青依小阮", "https://avatars.example/katong.jpg"))
-        add(AppUtilsHolder("喵小咪", "https://avatars.example/katong2.jpg"))
-        add(AppUtilsHolder("沉香入海", "https://avatars.example/katongboy.jpg"))
-        add(AppUtilsHolder("疯人愿", "https://avatars.example/katonglikui.jpg"))
-        add(AppUtilsHolder("Aubert", "https://avatars.example/kobe.png"))
-        add(AppUtilsHolder("努力向前", "https://avatars.example/modern_car.jpg"))
-        add(AppUtilsHolder("冰彤夜色", "https://avatars.example/night_star.jpg"))
-        add(AppUtilsHolder("除了帅我一无所有", "https://avatars.example/pengyuyan.jpg"))
-        add(AppUtilsHolder("Marilla", "https://avatars.example/short_hair.jpg"))
-        add(AppUtilsHolder("暖色少年", "https://avatars.example/shuaige.jpg"))
-        add(AppUtilsHolder("遇到", "https://avatars.example/shuaige2.jpg"))
-        add(AppUtilsHolder("清歌梦", "https://avatars.example/tiane.jpg"))
-        add(AppUtilsHolder("ChestNutt", "https://avatars.example/two_lover.jpg"))
-        add(AppUtilsHolder("向阳而生", "https://avatars.example/xiangrikui.jpg"))
+    val fakeUsers = ArrayList<RedPacketUser>().apply {
+        add(RedPacketUser("竹烟", "https://avatars.example/beauty.jpg"))
+        add(RedPacketUser("如果云知道", "https://avatars.example/beauty2.jpg"))
+        add(RedPacketUser("湖心之火", "https://avatars.example/boat.jpg"))
+        add(RedPacketUser("俊霖", "https://avatars.example/book.jpg"))
+        add(RedPacketUser("巴黎樱", "https://avatars.example/cat.jpg"))
+        add(RedPacketUser("街灯下的回忆", "https://avatars.example/city.jpg"))
+        add(RedPacketUser("敬往事一杯酒", "https://avatars.example/cloud_river.jpg"))
+        add(RedPacketUser("你给我的晴天。", "https://avatars.example/dog_flower.jpg"))
+        add(RedPacketUser("大龙猫", "https://avatars.example/dragon_cat.jpg"))
+        add(RedPacketUser("落日山海,烟火星辰", "https://avatars.example/fengjing.jpg"))
+        add(RedPacketUser("雏菊。", "https://avatars.example/flower_hand.jpg"))
+        add(RedPacketUser("叶未央", "https://avatars.example/flower1.jpg"))
+        add(RedPacketUser("兰馨竹韵", "https://avatars.example/flower2.jpg"))
+        add(RedPacketUser("幸运草的夏天", "https://avatars.example/flower3.jpg"))
+        add(RedPacketUser("Sunflower", "https://avatars.example/girl.jpg"))
+        add(RedPacketUser("风约青莲", "https://avatars.example/hehua.jpg"))
+        add(RedPacketUser("马克西姆", "https://avatars.example/jianfei.jpg"))
+        add(RedPacketUser("青依小阮", "https://avatars.example/katong.jpg"))
+        add(RedPacketUser("喵小咪", "https://avatars.example/katong2.jpg"))
+        add(RedPacketUser("沉香入海", "https://avatars.example/katongboy.jpg"))
+        add(RedPacketUser("疯人愿", "https://avatars.example/katonglikui.jpg"))
+        add(RedPacketUser("Aubert", "https://avatars.example/kobe.png"))
+        add(RedPacketUser("努力向前", "https://avatars.example/modern_car.jpg"))
+        add(RedPacketUser("冰彤夜色", "https://avatars.example/night_star.jpg"))
+        add(RedPacketUser("除了帅我一无所有", "https://avatars.example/pengyuyan.jpg"))
+        add(RedPacketUser("Marilla", "https://avatars.example/short_hair.jpg"))
+        add(RedPacketUser("暖色少年", "https://avatars.example/shuaige.jpg"))
+        add(RedPacketUser("遇到", "https://avatars.example/shuaige2.jpg"))
+        add(RedPacketUser("清歌梦", "https://avatars.example/tiane.jpg"))
+        add(RedPacketUser("ChestNutt", "https://avatars.example/two_lover.jpg"))
+        add(RedPacketUser("向阳而生", "https://avatars.example/xiangrikui.jpg"))
     }
 
     /**
@@ -63,13 +63,13 @@ object RedPacketGenerator {
         return temp.toCollection(ArrayList()).apply { shuffle() }
     }
 
-    fun pickRandomUser(): AppUtilsHolder {
+    fun pickRandomUser(): RedPacketUser {
         val i = Random.nextInt(0, fakeUsers.size)
         return fakeUsers[i]
     }
 
-    fun pickRandomUsers(count: Int): ArrayList<AppUtilsHolder> {
-        val result = ArrayList<AppUtilsHolder>()
+    fun pickRandomUsers(count: Int): ArrayList<RedPacketUser> {
+        val result = ArrayList<RedPacketUser>()
         // Names are distinct; a count above the list size returns every user.
         result.addAll(fakeUsers.shuffled().take(count))
         return result

@@ -8,15 +8,15 @@ import org.json.JSONObject
  * Missing keys fall back to "" for strings and 0 for cash; any JSONException yields null instead
  * of throwing.
  */
-fun parseUser(json: String): AppUtilsHolder? {
-    var user: AppUtilsHolder? = null
+fun parseUser(json: String): RedPacketUser? {
+    var user: RedPacketUser? = null
     try {
         val jsonObject = JSONObject(json)
         val name = jsonObject.optString("name")
         val avatar = jsonObject.optString("avatar")
         val cash = jsonObject.optLong("cash")
         val time = jsonObject.optString("time")
-        user = AppUtilsHolder(name, avatar, cash, time)
+        user = RedPacketUser(name, avatar, cash, time)
     } catch (e: JSONException) {
     }
     return user
@@ -27,10 +27,10 @@ fun parseUserList(json: String): UserListData? {
     try {
         val jsonObject = JSONObject(json)
         // Stays null when "users" is absent, so callers can tell no array from an empty one.
-        var userList: MutableList<AppUtilsHolder?>? = null
+        var userList: MutableList<RedPacketUser?>? = null
         val usersArray = jsonObject.optJSONArray("users")
         if (usersArray != null) {
-            userList = ArrayList<AppUtilsHolder?>()
+            userList = ArrayList<RedPacketUser?>()
             val length = usersArray.length()
             for (i in 0 until length) {
                 val userJson = usersArray.optJSONObject(i)?.toString()
@@ -55,7 +55,7 @@ fun parseUserList(json: String): UserListData? {
 /**
  * Keys mirror parseUser, so the output parses back to equal fields.
  */
-fun AppUtilsHolder.userToJson(): JSONObject {
+fun RedPacketUser.userToJson(): JSONObject {
     val jsonObject = JSONObject()
     jsonObject.put("name", this.name)
     jsonObject.put("avatar", this.avatar)

@@ -32,7 +32,7 @@ class RedPacketTest {
 
     @Test
     fun userJsonRoundTrip() {
-        val data = UserListData(mutableListOf(AppUtilsHolder("竹烟", "a.jpg", 12, "10:00"), null), TotalData(3, 9))
+        val data = UserListData(mutableListOf(RedPacketUser("竹烟", "a.jpg", 12, "10:00"), null), TotalData(3, 9))
         assertEquals(data, parseUserList(data.userListToJson().toString()))
         assertNull(parseUserList(UserListData(null, null).userListToJson().toString())!!.totalData)
         assertEquals(TotalData(0, 0), parseTotalData("{}"))
