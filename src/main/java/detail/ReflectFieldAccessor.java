@@ -18,7 +18,7 @@ public class ReflectFieldAccessor {
     }
 
     /** Moves to the named field of the current value. */
-    public ReflectFieldAccessor handleIntent(String fieldName) {
+    public ReflectFieldAccessor field(String fieldName) {
         return new ReflectFieldAccessor(read(value, fieldName));
     }
 

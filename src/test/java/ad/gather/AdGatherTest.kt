@@ -67,9 +67,9 @@ class AdGatherTest {
     @Test
     fun accessorFollowsInheritedFieldsAndNeverThrows() {
         val ad = ReflectFieldAccessor.wrap(KsRewardVideoAd(4, null))
-        assertEquals(4, ad.handleIntent("interactionType").value)
-        assertNull(ad.handleIntent("interactionType").castTo(String::class.java))
-        assertNull(ad.handleIntent("missing").handleIntent("deeper").value)
-        assertNull(ReflectFieldAccessor.wrap(null).handleIntent("any").castTo(Any::class.java))
+        assertEquals(4, ad.field("interactionType").value)
+        assertNull(ad.field("interactionType").castTo(String::class.java))
+        assertNull(ad.field("missing").field("deeper").value)
+        assertNull(ReflectFieldAccessor.wrap(null).field("any").castTo(Any::class.java))
     }
 }

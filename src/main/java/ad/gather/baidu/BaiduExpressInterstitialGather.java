@@ -20,11 +20,11 @@ public class BaiduExpressInterstitialGather implements IAdsDetailGather<ExpressI
         try {
             // Reads the SDK's internal ad template through its private fields
             Object adProdTemplate = ReflectFieldAccessor.wrap(ad)
-                    .handleIntent("mNativeInterstitialAdProd")
-                    .handleIntent("k")
-                    .handleIntent("adProdTemplate")
-                    .handleIntent("g")
-                    .handleIntent("F")
+                    .field("mNativeInterstitialAdProd")
+                    .field("k")
+                    .field("adProdTemplate")
+                    .field("g")
+                    .field("F")
                     .castTo(JSONObject.class);
 
             if (adProdTemplate != null) {

@@ -19,11 +19,11 @@ public class BaiduFullScreenVideoGather implements IAdsDetailGather<FullScreenVi
         try {
             // Reads the SDK's internal ad template through its private fields
             Object adProdTemplate = ReflectFieldAccessor.wrap(ad)
-                    .handleIntent("mAdProd")
-                    .handleIntent("k")
-                    .handleIntent("adProdTemplate")
-                    .handleIntent("g")
-                    .handleIntent("F")
+                    .field("mAdProd")
+                    .field("k")
+                    .field("adProdTemplate")
+                    .field("g")
+                    .field("F")
                     .castTo(JSONObject.class);
 
             // A missing template gives null, not an empty map, so callers have to check for null.

@@ -20,11 +20,11 @@ public class BaiduInterstitialGather implements IAdsDetailGather<InterstitialAd>
         try {
             // Reads the SDK's internal ad template through its private fields
             Object adProdTemplate = ReflectFieldAccessor.wrap(ad)
-                    .handleIntent("mAdProd")
-                    .handleIntent("k")
-                    .handleIntent("adProdTemplate")
-                    .handleIntent("g")
-                    .handleIntent("F")
+                    .field("mAdProd")
+                    .field("k")
+                    .field("adProdTemplate")
+                    .field("g")
+                    .field("F")
                     .castTo(JSONObject.class);
 
             // Without a template the result is null, and exceptions from reflection or populate

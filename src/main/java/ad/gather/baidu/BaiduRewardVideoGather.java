@@ -20,11 +20,11 @@ public class BaiduRewardVideoGather implements IAdsDetailGather<RewardVideoAd> {
         try {
             // Reads the SDK's internal ad template through its private fields
             Object adProdTemplate = ReflectFieldAccessor.wrap(ad)
-                    .handleIntent("mAdProd")
-                    .handleIntent("k")
-                    .handleIntent("adProdTemplate")
-                    .handleIntent("g")
-                    .handleIntent("F")
+                    .field("mAdProd")
+                    .field("k")
+                    .field("adProdTemplate")
+                    .field("g")
+                    .field("F")
                     .castTo(JSONObject.class);
 
             // A null template and any thrown exception both yield null.

@@ -16,11 +16,11 @@ public class BaiduRewardVideoQkGather implements AdDetailStringGather<RewardVide
         try {
             // Reads the SDK's internal ad template through its private fields
             Object adProdTemplate = ReflectFieldAccessor.wrap(ad)
-                    .handleIntent("mAdProd")
-                    .handleIntent("k")
-                    .handleIntent("adProdTemplate")
-                    .handleIntent("g")
-                    .handleIntent("F")
+                    .field("mAdProd")
+                    .field("k")
+                    .field("adProdTemplate")
+                    .field("g")
+                    .field("F")
                     .castTo(JSONObject.class);
 
             if (adProdTemplate != null) {

@@ -16,7 +16,7 @@ public class KsFullScreenVideoGather implements IAdsDetailGather<KsFullScreenVid
     @Override
     public Map gather(KsFullScreenVideoAd ad) {
         try {
-            Object adInfo = ReflectFieldAccessor.wrap(ad).handleIntent("mAdInfo").castTo(AdInfo.class);
+            Object adInfo = ReflectFieldAccessor.wrap(ad).field("mAdInfo").castTo(AdInfo.class);
 
             if (adInfo != null) {
                 AdInfo info = (AdInfo) adInfo;

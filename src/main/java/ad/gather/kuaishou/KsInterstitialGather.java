@@ -19,8 +19,8 @@ public class KsInterstitialGather implements IAdsDetailGather<KsInterstitialAd> 
     public Map gather(KsInterstitialAd ad) {
         try {
             Object adInfoList = ReflectFieldAccessor.wrap(ad)
-                    .handleIntent("mAdTemplate")
-                    .handleIntent("adInfoList")
+                    .field("mAdTemplate")
+                    .field("adInfoList")
                     .castTo(ArrayList.class);
             // Only the first AdInfo is used. A null or empty list yields null rather than an index
             // error.

@@ -17,7 +17,7 @@ public class KsRewardVideoGather implements IAdsDetailGather<KsRewardVideoAd> {
     @Override
     public Map gather(KsRewardVideoAd ad) {
         try {
-            Object adInfo = ReflectFieldAccessor.wrap(ad).handleIntent("mAdInfo").castTo(AdInfo.class);
+            Object adInfo = ReflectFieldAccessor.wrap(ad).field("mAdInfo").castTo(AdInfo.class);
 
             if (adInfo != null) {
                 AdInfo info = (AdInfo) adInfo;

@@ -20,8 +20,8 @@ public class KsSplashGather implements IAdsDetailGather<KsSplashScreenAd> {
     public Map gather(KsSplashScreenAd ad) {
         try {
             Object adInfoList = ReflectFieldAccessor.wrap(ad)
-                    .handleIntent("mAdTemplate")
-                    .handleIntent("adInfoList")
+                    .field("mAdTemplate")
+                    .field("adInfoList")
                     .castTo(ArrayList.class);
             // An empty list makes get(0) throw, which the catch turns into null.
             if (adInfoList != null) {

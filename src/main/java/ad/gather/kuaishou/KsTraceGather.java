@@ -16,13 +16,13 @@ public class KsTraceGather implements AdDetailStringGather<BaseKSAd> {
     @Override
     public String gather(BaseKSAd ad) {
         try {
-            ReflectFieldAccessor accessor = ReflectFieldAccessor.wrap(ad).handleIntent("mAdInfo");
+            ReflectFieldAccessor accessor = ReflectFieldAccessor.wrap(ad).field("mAdInfo");
 
             // Falls back to the first entry of the template's ad list when mAdInfo is absent
             if (accessor == null || accessor.value == null) {
                 Object adInfoList = ReflectFieldAccessor.wrap(ad)
-                        .handleIntent("mAdTemplate")
-                        .handleIntent("adInfoList")
+                        .field("mAdTemplate")
+                        .field("adInfoList")
                         .castTo(ArrayList.class);
                 if (adInfoList != null && ((ArrayList) adInfoList).size() > 0) {
                     List list = (ArrayList) adInfoList;
