@@ -294,7 +294,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
                 }
             }
             // Every caller using key "1" shares the same controller instance.
-            feedController = CallbackRegistry.getOrCreate("1")
+            feedController = FeedControllerRegistry.getOrCreate("1")
             feedController?.setListener(this)
             feedController?.loadAd(isLoadAd)
         }
@@ -312,7 +312,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
         for (adLoader in adLoaders){
             adLoader.destroy()
         }
-        CallbackRegistry.remove("1")
+        FeedControllerRegistry.remove("1")
     }
 
 }

@@ -148,8 +148,8 @@ class FeedFragmentTest {
         fragments.beginTransaction().attach(feed).commitNow()
         main.idle()
         assertTrue(feed.adapter.items.size >= 10)
-        val controller = CallbackRegistry.getOrCreate("1")
+        val controller = FeedControllerRegistry.getOrCreate("1")
         hosts.removeAt(0).destroy()
-        assertNotSame(controller, CallbackRegistry.getOrCreate("1"))
+        assertNotSame(controller, FeedControllerRegistry.getOrCreate("1"))
     }
 }

@@ -5,7 +5,7 @@ import cpu.FeedController
 /**
  * 事件回调注册中心
  */
-object CallbackRegistry {
+object FeedControllerRegistry {
 
     private val callbacks: MutableMap<String,FeedController> by lazy { mutableMapOf() }
 
