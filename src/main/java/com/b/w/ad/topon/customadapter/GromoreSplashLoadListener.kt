@@ -47,23 +47,23 @@ class GromoreSplashLoadListener(private val adapter: GromoreSplashBidding2Reward
         /**
          * 竞价结果通知
          */
-        fun notifyBiddingResult(userData: GromoreSplashBidding2RewardVideoAdapter) {
-            reportBidPrice(userData)
+        fun notifyBiddingResult(adapter: GromoreSplashBidding2RewardVideoAdapter) {
+            reportBidPrice(adapter)
         }
 
         /**
          * 上报竞价结果
          */
         private fun reportBidPrice(
-            userData: GromoreSplashBidding2RewardVideoAdapter
+            adapter: GromoreSplashBidding2RewardVideoAdapter
         ) {
             try {
                 // With no bidding listener, no result is sent. Any throwable from the price lookup
                 // or the callback is swallowed, so the bid then gets no answer.
-                if (userData.mBiddingListener != null) {
-                    val cpm = AlexGromoreUtil.getBestPriceInCacheNew(userData.mCSJSplashAd)
+                if (adapter.mBiddingListener != null) {
+                    val cpm = AlexGromoreUtil.getBestPriceInCacheNew(adapter.mCSJSplashAd)
                     // 上报ECPM给SDK，使用cache回调
-                    userData.mBiddingListener.onC2SBiddingResultWithCache(
+                    adapter.mBiddingListener.onC2SBiddingResultWithCache(
                         ATBiddingResult.success(
                             cpm,
                             System.currentTimeMillis().toString() + "",
