@@ -88,7 +88,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
                 override fun onADReceive() {
                     if (unifiedInterstitialAD != null && adClickConfirmStatus) {
                         unifiedInterstitialAD!!.setDownloadConfirmListener(
-                            AddDownloadConfirmForwarder(this@TencentFullVideoBidding2RewardVideoAdapter)
+                            DownloadConfirmForwarder(this@TencentFullVideoBidding2RewardVideoAdapter)
                         )
                     }
                     if (isExtraLoad) {
@@ -205,7 +205,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
     /**
      * Same flow as loadFullScreenAd, with two differences. ad_click_confirm_status (default false)
      * is read before the Activity check, and download confirms go through
-     * AppIdDownloadConfirmForwarder.
+     * LocalExtraDownloadConfirmForwarder.
      */
     fun loadFullScreenAdWithLocalExtra(
         context: Context,
@@ -223,7 +223,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
                 override fun onADReceive() {
                     if (unifiedInterstitialAD != null && adClickConfirmStatus) {
                         unifiedInterstitialAD!!.setDownloadConfirmListener(
-                            AppIdDownloadConfirmForwarder(this@TencentFullVideoBidding2RewardVideoAdapter)
+                            LocalExtraDownloadConfirmForwarder(this@TencentFullVideoBidding2RewardVideoAdapter)
                         )
                     }
                     if (isExtraLoad) {

@@ -6,10 +6,10 @@ import com.qq.e.comm.compliance.DownloadConfirmCallBack
 import com.qq.e.comm.compliance.DownloadConfirmListener
 
 /**
- * Forwards GDT's download confirm to the impression listener as a GDTDownloadFirmInfo. Nothing is
- * forwarded once the ad field is null.
+ * Same forwarding as DownloadConfirmForwarder; it is set up only by
+ * loadFullScreenAdWithLocalExtra.
  */
-class AddDownloadConfirmForwarder(private val adapter: TencentFullVideoBidding2RewardVideoAdapter) :
+class LocalExtraDownloadConfirmForwarder(private val adapter: TencentFullVideoBidding2RewardVideoAdapter) :
     DownloadConfirmListener {
     override fun onDownloadConfirm(
         activity: Activity?,

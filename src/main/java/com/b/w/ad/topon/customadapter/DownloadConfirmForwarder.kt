@@ -6,10 +6,10 @@ import com.qq.e.comm.compliance.DownloadConfirmCallBack
 import com.qq.e.comm.compliance.DownloadConfirmListener
 
 /**
- * Same forwarding as AddDownloadConfirmForwarder; it is set up only by
- * loadFullScreenAdWithLocalExtra.
+ * Forwards GDT's download confirm to the impression listener as a GDTDownloadFirmInfo. Nothing is
+ * forwarded once the ad field is null.
  */
-class AppIdDownloadConfirmForwarder(private val adapter: TencentFullVideoBidding2RewardVideoAdapter) :
+class DownloadConfirmForwarder(private val adapter: TencentFullVideoBidding2RewardVideoAdapter) :
     DownloadConfirmListener {
     override fun onDownloadConfirm(
         activity: Activity?,
