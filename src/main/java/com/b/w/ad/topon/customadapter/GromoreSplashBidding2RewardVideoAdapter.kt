@@ -120,9 +120,8 @@ class GromoreSplashBidding2RewardVideoAdapter : CustomRewardVideoAdapter() {
                     if (mATConfig!!.splashRequestInfo != null) {
                         mediationAdSlot.setMediationSplashRequestInfo(mATConfig!!.splashRequestInfo)
                     }
-                    val codeId = slotId
                     val adSlot = AdSlot.Builder()
-                        .setCodeId(codeId)
+                        .setCodeId(slotId)
                         .setImageAcceptedSize(
                             mATConfig!!.width,
                             mATConfig!!.height
