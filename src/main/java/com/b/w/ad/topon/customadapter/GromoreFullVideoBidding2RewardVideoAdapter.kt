@@ -238,7 +238,7 @@ class GromoreFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter() {
                 adapter.mBiddingListener.onC2SBiddingResultWithCache(
                     ATBiddingResult.success(
                         price,
-                        System.currentTimeMillis().toString() + "",
+                        System.currentTimeMillis().toString(),
                         null,
                         adapter.mATConfig!!.currency
                     ), null

@@ -66,7 +66,7 @@ class GromoreSplashLoadListener(private val adapter: GromoreSplashBidding2Reward
                     adapter.mBiddingListener.onC2SBiddingResultWithCache(
                         ATBiddingResult.success(
                             cpm,
-                            System.currentTimeMillis().toString() + "",
+                            System.currentTimeMillis().toString(),
                             null,
                             ATAdConst.CURRENCY.RMB
                         ), null

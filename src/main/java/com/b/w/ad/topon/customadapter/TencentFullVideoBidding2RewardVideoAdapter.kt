@@ -101,7 +101,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
                                 GdtBidding.BiddingNotice(unifiedInterstitialAD)
                             mBiddingListener.onC2SBiddingResultWithCache(
                                 ATBiddingResult.success(
-                                    price, System.currentTimeMillis().toString() + "", gdtBidRequestInfo,
+                                    price, System.currentTimeMillis().toString(), gdtBidRequestInfo,
                                     ATAdConst.CURRENCY.RMB_CENT
                                 ),
                                 null
@@ -119,7 +119,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
 
                 override fun onVideoCached() {}
                 override fun onNoAD(adError: AdError) {
-                    notifyATLoadFail(adError.getErrorCode().toString() + "", adError.getErrorMsg())
+                    notifyATLoadFail(adError.getErrorCode().toString(), adError.getErrorMsg())
                 }
 
                 override fun onADOpened() {}
@@ -233,7 +233,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
                                 GdtBidding.BiddingNotice(unifiedInterstitialAD)
                             mBiddingListener.onC2SBiddingResultWithCache(
                                 ATBiddingResult.success(
-                                    price, System.currentTimeMillis().toString() + "", gdtBidRequestInfo,
+                                    price, System.currentTimeMillis().toString(), gdtBidRequestInfo,
                                     ATAdConst.CURRENCY.RMB_CENT
                                 ),
                                 null
@@ -249,7 +249,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
 
                 override fun onVideoCached() {}
                 override fun onNoAD(adError: AdError) {
-                    notifyATLoadFail(adError.getErrorCode().toString() + "", adError.getErrorMsg())
+                    notifyATLoadFail(adError.getErrorCode().toString(), adError.getErrorMsg())
                 }
 
                 override fun onADOpened() {}
@@ -368,7 +368,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
     override fun onVideoError(adError: AdError) {
         if (mImpressionListener != null) {
             mImpressionListener.onRewardedVideoAdPlayFailed(
-                adError.getErrorCode().toString() + "",
+                adError.getErrorCode().toString(),
                 adError.getErrorMsg()
             )
         }
