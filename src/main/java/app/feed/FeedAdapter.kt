@@ -4,6 +4,8 @@ import ad.ExpressFeedAd
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -48,7 +50,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = when {
             viewType < 0 -> headers[-1 - viewType].also { (it.parent as? ViewGroup)?.removeView(it) }
-            viewType == 1003 -> FrameLayout(parent.context).apply { layoutParams = RecyclerView.LayoutParams(-1, -2) }
+            viewType == 1003 -> FrameLayout(parent.context).apply { layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT) }
             else -> LayoutInflater.from(parent.context).inflate(R.layout.feed_item, parent, false)
         }
         return object : RecyclerView.ViewHolder(view) {}.also { holder ->
