@@ -1,6 +1,6 @@
 package app.feed
 
-import ad.AdLoader
+import ad.FeedAdLoader
 import ad.ExpressAdListener
 import ad.ExpressFeedAd
 import ad.ScenePage
@@ -17,7 +17,7 @@ import app.adloader.AdLoader as AdLayer
 object AdLoaderFactory {
     private const val FEED_SLOT = 1003
 
-    fun create(slots: ArrayList<Int>, listener: ExpressAdListener, page: ScenePage): AdLoader = object : AdLoader {
+    fun create(slots: ArrayList<Int>, listener: ExpressAdListener, page: ScenePage): FeedAdLoader = object : FeedAdLoader {
         private val ads = mutableListOf<AdFlyweight>()
         private var destroyed = false
 

@@ -1,6 +1,6 @@
 package app.feed
 
-import ad.AdLoader
+import ad.FeedAdLoader
 import ad.DataLoadListener
 import ad.ExpressAdListener
 import ad.ExpressFeedAd
@@ -193,7 +193,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
         }
     }
 
-    private val adLoaders = mutableListOf<AdLoader>()
+    private val adLoaders = mutableListOf<FeedAdLoader>()
 
     override fun onExpressAdLoaded(adPosition: Int, express: ExpressFeedAd<*>) {
         // 参数：adPosition为广告的插入位置，express为广告数据的封装子类类型：ExpressFeed

@@ -1,7 +1,7 @@
 package ad
 
 /** Loads the ads of a feed's slots; destroy releases them. */
-interface AdLoader {
+interface FeedAdLoader {
     fun loadAd()
     fun destroy()
 }
