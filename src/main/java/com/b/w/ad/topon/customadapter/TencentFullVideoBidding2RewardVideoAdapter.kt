@@ -42,7 +42,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
      * Set to true only by startBiddingRequest. It makes onADReceive report a C2S bid instead of a
      * plain load, and it makes the ad be built without payload.
      */
-    var isExtraLoad = false
+    var isC2SBidding = false
 
     // Gives the download confirm forwarders access to the protected impression listener
     internal val impressionListener: CustomRewardedVideoEventListener?
@@ -91,7 +91,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
                             DownloadConfirmForwarder(this@TencentFullVideoBidding2RewardVideoAdapter)
                         )
                     }
-                    if (isExtraLoad) {
+                    if (isC2SBidding) {
                         if (mBiddingListener != null && unifiedInterstitialAD != null) {
                             // The eCPM is reported as the bid price in RMB cents, so an eCPM of
                             // 1500 becomes a bid of 1500.0. The bid token is the current epoch
@@ -175,7 +175,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
             }
         // Payload is used only outside bidding. A bidding load, or one with an empty payload,
         // takes its load params from serverExtra instead.
-        if (!TextUtils.isEmpty(payload) && !isExtraLoad) {
+        if (!TextUtils.isEmpty(payload) && !isC2SBidding) {
             unifiedInterstitialAD = UnifiedInterstitialAD(
                 context,
                 unitId, adListener, null, payload
@@ -226,7 +226,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
                             LocalExtraDownloadConfirmForwarder(this@TencentFullVideoBidding2RewardVideoAdapter)
                         )
                     }
-                    if (isExtraLoad) {
+                    if (isC2SBidding) {
                         if (mBiddingListener != null && unifiedInterstitialAD != null) {
                             val price = unifiedInterstitialAD!!.getECPM().toDouble()
                             val gdtBidRequestInfo: GdtBidding.BiddingNotice =
@@ -296,7 +296,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
                     notifyATLoadFail("", "GDT: onRenderFail()")
                 }
             }
-        if (!TextUtils.isEmpty(payload) && !isExtraLoad) {
+        if (!TextUtils.isEmpty(payload) && !isC2SBidding) {
             unifiedInterstitialAD = UnifiedInterstitialAD(
                 context,
                 unitId, adListener, null, payload
@@ -412,7 +412,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
         localExtra: Map<String, Any>?,
         biddingListener: ATBiddingListener?
     ): Boolean {
-        isExtraLoad = true
+        isC2SBidding = true
         loadCustomNetworkAd(context, serverExtra, localExtra)
         return true
     }
