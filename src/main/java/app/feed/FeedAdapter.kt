@@ -4,6 +4,8 @@ import ad.ExpressFeedAd
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,7 +19,7 @@ import recycler.OnItemClickListener
 /** Header views, then the feed rows (1001 news, 1002 content-SDK ad, 1003 express-ad slot). */
 class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val headers = mutableListOf<View>()
-    val items = mutableListOf<BatteryViewModel>()
+    val items = mutableListOf<FeedItem>()
     var onItemClickListener: OnItemClickListener? = null
 
     val headerCount get() = headers.size
@@ -27,19 +29,19 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyItemInserted(headers.size - 1)
     }
 
-    fun setItems(list: List<BatteryViewModel>) {
+    fun setItems(list: List<FeedItem>) {
         items.clear()
         items.addAll(list)
         notifyDataSetChanged()
     }
 
-    fun insertItem(index: Int, item: BatteryViewModel) {
+    fun insertItem(index: Int, item: FeedItem) {
         items.add(index, item)
         notifyItemInserted(headerCount + index)
     }
 
     /** The row at an adapter position; null on a header. */
-    fun getItem(position: Int): BatteryViewModel? = items.getOrNull(position - headerCount)
+    fun getItem(position: Int): FeedItem? = items.getOrNull(position - headerCount)
 
     override fun getItemCount() = headerCount + items.size
 
@@ -48,7 +50,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = when {
             viewType < 0 -> headers[-1 - viewType].also { (it.parent as? ViewGroup)?.removeView(it) }
-            viewType == 1003 -> FrameLayout(parent.context).apply { layoutParams = RecyclerView.LayoutParams(-1, -2) }
+            viewType == 1003 -> FrameLayout(parent.context).apply { layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT) }
             else -> LayoutInflater.from(parent.context).inflate(R.layout.feed_item, parent, false)
         }
         return object : RecyclerView.ViewHolder(view) {}.also { holder ->

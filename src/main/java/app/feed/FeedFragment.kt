@@ -1,6 +1,6 @@
 package app.feed
 
-import ad.AdLoader
+import ad.FeedAdLoader
 import ad.DataLoadListener
 import ad.ExpressAdListener
 import ad.ExpressFeedAd
@@ -120,7 +120,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
         DensityUtils.hide(binding.errorView)
         binding.refreshLayout?.finishRefresh()
         val adIndex = arrayListOf<Int>()
-        val newData = arrayListOf<BatteryViewModel>()
+        val newData = arrayListOf<FeedItem>()
         for (item in dataList) {
             //先预请图片到缓存
             item.imageUrls?.let {
@@ -136,7 +136,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
             if ("ad" == item.type) {
                 //广告
                 val element = CpuAdItem(item)
-                newData.add(BatteryViewModel(element, 1002))
+                newData.add(FeedItem(element, 1002))
 
                 //只有在刚开始加载的时候才记录广告的位置
                 if (isLoadAd && adapter.items.size == 0) {
@@ -145,7 +145,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
             } else {
                 //资讯
                 val cpuItem = CpuAdItem(item)
-                newData.add(BatteryViewModel(cpuItem, 1001))
+                newData.add(FeedItem(cpuItem, 1001))
             }
         }
 
@@ -173,7 +173,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
             // with interval 3 give slots at 0, 4, 8 and 12.
             while (startIndex < adapter.items.size) {
                 AdTrace.log("otherAdPosition:$startIndex")
-                adapter.insertItem(startIndex, BatteryViewModel(null, 1003))
+                adapter.insertItem(startIndex, FeedItem(null, 1003))
                 index.add(startIndex)
                 lastAdPosition = startIndex
                 startIndex += otherAdInterval + 1
@@ -193,7 +193,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
         }
     }
 
-    private val adLoaders = mutableListOf<AdLoader>()
+    private val adLoaders = mutableListOf<FeedAdLoader>()
 
     override fun onExpressAdLoaded(adPosition: Int, express: ExpressFeedAd<*>) {
         // 参数：adPosition为广告的插入位置，express为广告数据的封装子类类型：ExpressFeed
@@ -233,8 +233,8 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
             // A zero change duration stops notifyItemChanged from cross-fading an item when its ad
             // arrives.
             it.recyclerView.itemAnimator?.changeDuration = 0
-            it.refreshLayout.BackToTop(false)
-            it.refreshLayout.Reverse {
+            it.refreshLayout.setBackToTop(false)
+            it.refreshLayout.setOnRefreshListener {
                 // A refresh starts the feed over from an empty list.
                 lastAdPosition = -1
                 adapter.setItems(emptyList())
@@ -269,7 +269,6 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
                                 model.exposed = true
                                 if (model.itemType == 1002) {
                                     AdTrace.log("可见广告:$i")
-                                    val positionData = feedPositionData
                                 }
                             }
                         }
@@ -295,8 +294,8 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
                 }
             }
             // Every caller using key "1" shares the same controller instance.
-            feedController = CallbackRegistry.getOrCreate("1")
-            feedController?.handleIntent(this)
+            feedController = FeedControllerRegistry.getOrCreate("1")
+            feedController?.setListener(this)
             feedController?.loadAd(isLoadAd)
         }
         DensityUtils.show(binding.loadingView)
@@ -313,7 +312,7 @@ class FeedFragment : BaseBindingFragment<FeedBinding>(), DataLoadListener<IBasic
         for (adLoader in adLoaders){
             adLoader.destroy()
         }
-        CallbackRegistry.remove("1")
+        FeedControllerRegistry.remove("1")
     }
 
 }

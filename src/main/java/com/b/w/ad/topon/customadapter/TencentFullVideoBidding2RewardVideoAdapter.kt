@@ -42,7 +42,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
      * Set to true only by startBiddingRequest. It makes onADReceive report a C2S bid instead of a
      * plain load, and it makes the ad be built without payload.
      */
-    var isExtraLoad = false
+    var isC2SBidding = false
 
     // Gives the download confirm forwarders access to the protected impression listener
     internal val impressionListener: CustomRewardedVideoEventListener?
@@ -88,10 +88,10 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
                 override fun onADReceive() {
                     if (unifiedInterstitialAD != null && adClickConfirmStatus) {
                         unifiedInterstitialAD!!.setDownloadConfirmListener(
-                            AddDownloadConfirmForwarder(this@TencentFullVideoBidding2RewardVideoAdapter)
+                            DownloadConfirmForwarder(this@TencentFullVideoBidding2RewardVideoAdapter)
                         )
                     }
-                    if (isExtraLoad) {
+                    if (isC2SBidding) {
                         if (mBiddingListener != null && unifiedInterstitialAD != null) {
                             // The eCPM is reported as the bid price in RMB cents, so an eCPM of
                             // 1500 becomes a bid of 1500.0. The bid token is the current epoch
@@ -101,7 +101,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
                                 GdtBidding.BiddingNotice(unifiedInterstitialAD)
                             mBiddingListener.onC2SBiddingResultWithCache(
                                 ATBiddingResult.success(
-                                    price, System.currentTimeMillis().toString() + "", gdtBidRequestInfo,
+                                    price, System.currentTimeMillis().toString(), gdtBidRequestInfo,
                                     ATAdConst.CURRENCY.RMB_CENT
                                 ),
                                 null
@@ -119,7 +119,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
 
                 override fun onVideoCached() {}
                 override fun onNoAD(adError: AdError) {
-                    notifyATLoadFail(adError.getErrorCode().toString() + "", adError.getErrorMsg())
+                    notifyATLoadFail(adError.getErrorCode().toString(), adError.getErrorMsg())
                 }
 
                 override fun onADOpened() {}
@@ -175,7 +175,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
             }
         // Payload is used only outside bidding. A bidding load, or one with an empty payload,
         // takes its load params from serverExtra instead.
-        if (!TextUtils.isEmpty(payload) && !isExtraLoad) {
+        if (!TextUtils.isEmpty(payload) && !isC2SBidding) {
             unifiedInterstitialAD = UnifiedInterstitialAD(
                 context,
                 unitId, adListener, null, payload
@@ -205,7 +205,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
     /**
      * Same flow as loadFullScreenAd, with two differences. ad_click_confirm_status (default false)
      * is read before the Activity check, and download confirms go through
-     * AppIdDownloadConfirmForwarder.
+     * LocalExtraDownloadConfirmForwarder.
      */
     fun loadFullScreenAdWithLocalExtra(
         context: Context,
@@ -223,17 +223,17 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
                 override fun onADReceive() {
                     if (unifiedInterstitialAD != null && adClickConfirmStatus) {
                         unifiedInterstitialAD!!.setDownloadConfirmListener(
-                            AppIdDownloadConfirmForwarder(this@TencentFullVideoBidding2RewardVideoAdapter)
+                            LocalExtraDownloadConfirmForwarder(this@TencentFullVideoBidding2RewardVideoAdapter)
                         )
                     }
-                    if (isExtraLoad) {
+                    if (isC2SBidding) {
                         if (mBiddingListener != null && unifiedInterstitialAD != null) {
                             val price = unifiedInterstitialAD!!.getECPM().toDouble()
                             val gdtBidRequestInfo: GdtBidding.BiddingNotice =
                                 GdtBidding.BiddingNotice(unifiedInterstitialAD)
                             mBiddingListener.onC2SBiddingResultWithCache(
                                 ATBiddingResult.success(
-                                    price, System.currentTimeMillis().toString() + "", gdtBidRequestInfo,
+                                    price, System.currentTimeMillis().toString(), gdtBidRequestInfo,
                                     ATAdConst.CURRENCY.RMB_CENT
                                 ),
                                 null
@@ -249,7 +249,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
 
                 override fun onVideoCached() {}
                 override fun onNoAD(adError: AdError) {
-                    notifyATLoadFail(adError.getErrorCode().toString() + "", adError.getErrorMsg())
+                    notifyATLoadFail(adError.getErrorCode().toString(), adError.getErrorMsg())
                 }
 
                 override fun onADOpened() {}
@@ -296,7 +296,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
                     notifyATLoadFail("", "GDT: onRenderFail()")
                 }
             }
-        if (!TextUtils.isEmpty(payload) && !isExtraLoad) {
+        if (!TextUtils.isEmpty(payload) && !isC2SBidding) {
             unifiedInterstitialAD = UnifiedInterstitialAD(
                 context,
                 unitId, adListener, null, payload
@@ -368,7 +368,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
     override fun onVideoError(adError: AdError) {
         if (mImpressionListener != null) {
             mImpressionListener.onRewardedVideoAdPlayFailed(
-                adError.getErrorCode().toString() + "",
+                adError.getErrorCode().toString(),
                 adError.getErrorMsg()
             )
         }
@@ -412,7 +412,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
         localExtra: Map<String, Any>?,
         biddingListener: ATBiddingListener?
     ): Boolean {
-        isExtraLoad = true
+        isC2SBidding = true
         loadCustomNetworkAd(context, serverExtra, localExtra)
         return true
     }
