@@ -15,8 +15,8 @@ import androidx.annotation.StringRes
 import DalriVio.BaseAdapter
 import DalriVio.BaseBindingDialogFragment
 import base.R as BaseR
-import databinding.AdLoader
-import databinding.FeedPositionParser
+import databinding.NoviceAwardGuideBinding
+import databinding.NoviceAwardGuideItemBinding
 import eventbus.EventBus
 import eventbus.ServiceLocator
 import guide.NoviceGuideHelper
@@ -26,7 +26,7 @@ import noviceaward.NoviceAwardActivity
 /**
  * 3天、7天和14天奖励模式的选择弹窗
  */
-class NoviceAwardGuideDialog : BaseBindingDialogFragment<AdLoader>() {
+class NoviceAwardGuideDialog : BaseBindingDialogFragment<NoviceAwardGuideBinding>() {
     override fun getDialogTag(): String {
         return "novice_award_guide_2"
     }
@@ -67,11 +67,11 @@ class NoviceAwardGuideDialog : BaseBindingDialogFragment<AdLoader>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AdLoader {
-        return AdLoader.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): NoviceAwardGuideBinding {
+        return NoviceAwardGuideBinding.inflate(inflater, container, false)
     }
 
-    inner class NoviceAwardGuideAdapter(context: Context) : BaseAdapter<NoviceAwardGuide2Data, FeedPositionParser>(context) {
+    inner class NoviceAwardGuideAdapter(context: Context) : BaseAdapter<NoviceAwardGuide2Data, NoviceAwardGuideItemBinding>(context) {
 
         init {
             setItems(
@@ -83,15 +83,15 @@ class NoviceAwardGuideDialog : BaseBindingDialogFragment<AdLoader>() {
             )
         }
 
-        override fun createBinding(parent: ViewGroup, viewType: Int): FeedPositionParser {
-            return FeedPositionParser.inflate(
+        override fun createBinding(parent: ViewGroup, viewType: Int): NoviceAwardGuideItemBinding {
+            return NoviceAwardGuideItemBinding.inflate(
                 LayoutInflater.from(
                     context
                 ), parent, false
             )
         }
 
-        override fun bindItem(viewBinding: FeedPositionParser, data: NoviceAwardGuide2Data?) {
+        override fun bindItem(viewBinding: NoviceAwardGuideItemBinding, data: NoviceAwardGuide2Data?) {
             data ?: return
             // Colours the title up to and including the first "天". If the title has no "天",
             // indexOf gives -1, the span ends at 0 and nothing is coloured.

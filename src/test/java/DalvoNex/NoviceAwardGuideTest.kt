@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.storage.KeyValueStore
 import app.utils.AppContextHolder
 import app.utils.DateUtils
-import databinding.FeedPositionParser
+import databinding.NoviceAwardGuideItemBinding
 import noviceaward.NoviceAwardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +47,7 @@ class NoviceAwardGuideTest {
         shadowOf(Looper.getMainLooper()).idle()
         val list = dialog.binding.stepList
         @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<BaseAdapter.Holder<FeedPositionParser>>
+        val adapter = list.adapter as RecyclerView.Adapter<BaseAdapter.Holder<NoviceAwardGuideItemBinding>>
         val rows = (0..1).map { adapter.createViewHolder(list, 0).also { h -> adapter.bindViewHolder(h, it) } }
         assertEquals("7天", rows[1].binding.title.text.toString().substring(0, 2))
 

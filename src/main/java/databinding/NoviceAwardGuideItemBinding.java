@@ -14,13 +14,13 @@ import androidx.viewbinding.ViewBinding;
 import com.chargeturbo.fastsf.R;
 
 /** Binding of layout novice_award_guide_item. */
-public final class FeedPositionParser implements ViewBinding {
+public final class NoviceAwardGuideItemBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
   @NonNull public final TextView title;
   @NonNull public final TextView hint;
   @NonNull public final View button;
 
-  private FeedPositionParser(@NonNull LinearLayout root) {
+  private NoviceAwardGuideItemBinding(@NonNull LinearLayout root) {
     rootView = root;
     title = find(root, R.id.title);
     hint = find(root, R.id.hint);
@@ -34,7 +34,7 @@ public final class FeedPositionParser implements ViewBinding {
   }
 
   @NonNull
-  public static FeedPositionParser inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static NoviceAwardGuideItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.novice_award_guide_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -43,7 +43,7 @@ public final class FeedPositionParser implements ViewBinding {
   }
 
   @NonNull
-  public static FeedPositionParser bind(@NonNull View rootView) {
-    return new FeedPositionParser((LinearLayout) rootView);
+  public static NoviceAwardGuideItemBinding bind(@NonNull View rootView) {
+    return new NoviceAwardGuideItemBinding((LinearLayout) rootView);
   }
 }

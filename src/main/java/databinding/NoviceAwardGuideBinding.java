@@ -15,13 +15,13 @@ import androidx.viewbinding.ViewBinding;
 import com.chargeturbo.fastsf.R;
 
 /** Binding of layout novice_award_guide. */
-public final class AdLoader implements ViewBinding {
+public final class NoviceAwardGuideBinding implements ViewBinding {
   @NonNull private final FrameLayout rootView;
   @NonNull public final LinearLayout guideContainer;
   @NonNull public final TextView nicknameText;
   @NonNull public final RecyclerView stepList;
 
-  private AdLoader(@NonNull FrameLayout root) {
+  private NoviceAwardGuideBinding(@NonNull FrameLayout root) {
     rootView = root;
     guideContainer = find(root, R.id.guideContainer);
     nicknameText = find(root, R.id.nicknameText);
@@ -35,7 +35,7 @@ public final class AdLoader implements ViewBinding {
   }
 
   @NonNull
-  public static AdLoader inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static NoviceAwardGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.novice_award_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -44,7 +44,7 @@ public final class AdLoader implements ViewBinding {
   }
 
   @NonNull
-  public static AdLoader bind(@NonNull View rootView) {
-    return new AdLoader((FrameLayout) rootView);
+  public static NoviceAwardGuideBinding bind(@NonNull View rootView) {
+    return new NoviceAwardGuideBinding((FrameLayout) rootView);
   }
 }
