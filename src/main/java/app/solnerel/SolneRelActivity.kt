@@ -22,7 +22,7 @@ class SolneRelActivity:BaseActivity() {
             // Allowing state loss avoids an exception after state is saved, though the add may
             // then be lost.
             it.beginTransaction()
-                .add(R.id.fragment_container, FeedPositionData())
+                .add(R.id.fragment_container, MusicTimerFragment())
                 .commitAllowingStateLoss()
         }
     }

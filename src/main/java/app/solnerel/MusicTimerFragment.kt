@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.io.readBytes
 
 /** The music-timer list: the items of the shipped data file music_timer.json (a JSON array). */
-class FeedPositionData : Fragment() {
+class MusicTimerFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {
             layoutManager = LinearLayoutManager(context)
