@@ -40,12 +40,12 @@ class OilPriceCalculatorFragment :
             // number, or a zero divisor (Infinity formats as "∞", which toFloat rejects), leaves the
             // results empty.
             try {
-                val disNum = "${firstInput.text}".toFloat()
-                val discount = "${secondInput.text}".toFloat()
-                val mon = "${thirdInput.text}".toFloat()
+                val distance = "${firstInput.text}".toFloat()
+                val money = "${secondInput.text}".toFloat()
+                val price = "${thirdInput.text}".toFloat()
                 // Example: 300 / 50 / 6 = 1.0, and resultTwo = 300 / 6 = 50.0.
-                resultOne.text = (discount / disNum / mon).roundFloat(3).toString()
-                resultTwo.text = (discount / mon).roundFloat(3).toString()
+                resultOne.text = (money / distance / price).roundFloat(3).toString()
+                resultTwo.text = (money / price).roundFloat(3).toString()
             } catch (e: NumberFormatException) {
                 // The results stay as the last edit cleared them
             }
