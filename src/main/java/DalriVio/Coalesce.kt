@@ -1,8 +1,8 @@
 package DalriVio
 
 /**
- * Returns the receiver if it is non-null, otherwise "predicate", which is a fallback value.
+ * Returns the receiver if it is non-null, otherwise [fallback].
  */
-fun <T> T?.coalesce(predicate: T): T {
-    return this ?: predicate
+fun <T> T?.coalesce(fallback: T): T {
+    return this ?: fallback
 }
