@@ -13,7 +13,7 @@ class TabListViewModel(application: Application) : BaseViewModel(application) {
         Analytics.getServiceApi().ensureInitialized()
         // When the flag is off, or on in the alt group, the same four codes are used; otherwise
         // five. List order is tab order.
-        val varName = if (FeatureFlags.isEnabled()) {
+        val codes = if (FeatureFlags.isEnabled()) {
             Analytics.getServiceApi().ensureInitialized()
             if (FeatureFlags.isAltGroup()) {
                 listOf("p_home", "car_kl", "paper", "mine")
@@ -24,6 +24,6 @@ class TabListViewModel(application: Application) : BaseViewModel(application) {
             listOf("p_home", "car_kl", "paper", "mine")
         }
         // The whole list is replaced, so collectors receive a new tab set.
-        tabsFlow.value = TabFactory.createTabs(varName)
+        tabsFlow.value = TabFactory.createTabs(codes)
     }
 }
