@@ -153,7 +153,7 @@ public final class ResourceIds {
     public static final int resource2131231944 = 2131231944;
     public static final int resource2131231998 = 2131231998;
     public static final int resource2131231999 = 2131231999;
-    public static final int resource2132002 = 2131232002;
+    public static final int resource2131232002 = 2131232002;
     public static final int resource2131232017 = 2131232017;
     public static final int resource2131232018 = 2131232018;
     public static final int resource2131232019 = 2131232019;
