@@ -100,7 +100,7 @@ class AppInitializer : Initializer {
             configBuilder.privacyOaid = channel == buildInfo.channel || "oppo" == buildInfo.channel
             Analytics.init(
                 application, configBuilder
-                    .setPackageName(AppResources.getString(2131820772)).channel(buildInfo.channel)
+                    .setPackageName(AppResources.getString(R.string.package_name)).channel(buildInfo.channel)
                     .build(), AppUtilsHolder(), object : InitCallback {
                     override fun onInitialized() {
                         // Collectors of initFlow see true only once analytics has finished
