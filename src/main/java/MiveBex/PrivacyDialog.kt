@@ -31,7 +31,7 @@ class PrivacyDialog : BasePolicyDialog<PrivacyDialogBinding>(), View.OnClickList
         onAgree()
     }
 
-    override fun onReceiverDelegateClicked() = onReject()
+    override fun onDisagreeClicked() = onReject()
 
     override fun getDialogWidth(): Int = resources.getDimension(R.dimen.dp250).toInt()
 
@@ -90,7 +90,7 @@ class PrivacyDialog : BasePolicyDialog<PrivacyDialogBinding>(), View.OnClickList
         } else if (v == binding.cancelButton) {
             //用户不同意隐私政策
             v?.isClickable = false
-            onReceiverDelegateClicked()
+            onDisagreeClicked()
             dismissAllowingStateLoss()
         }
     }

@@ -16,5 +16,5 @@ abstract class BasePolicyDialog<VB : ViewBinding> : BaseBindingDialogFragment<VB
 
     open fun onConfirmClicked() {}
 
-    open fun onReceiverDelegateClicked() {}
+    open fun onDisagreeClicked() {}
 }

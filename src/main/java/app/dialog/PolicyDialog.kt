@@ -89,7 +89,7 @@ open class PolicyDialog :
 
             binding.receiverDelegate -> {
                 v?.isClickable = false
-                onReceiverDelegateClicked()
+                onDisagreeClicked()
                 dismissAllowingStateLoss()
             }
         }
