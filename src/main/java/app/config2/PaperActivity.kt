@@ -21,7 +21,7 @@ class PaperActivity : BaseActivity() {
         ActivityPaperBinding.inflate(layoutInflater)
     }
 
-    override val viewModel: ConfigViewModel by viewModels()
+    override val viewModel: PaperViewModel by viewModels()
     override val pageName: String = "paper_activity"
 
     override fun setupContent() {

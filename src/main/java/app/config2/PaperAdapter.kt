@@ -8,8 +8,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class PaperAdapter(context: Context) : BaseAdapter<GetWallpaperResp?, ItemPaperBinding>(context) {
-    override fun bindItem (binding: ItemPaperBinding, data : GetWallpaperResp?) {
+class PaperAdapter(context: Context) : BaseAdapter<ImageItem?, ItemPaperBinding>(context) {
+    override fun bindItem (binding: ItemPaperBinding, data : ImageItem?) {
         val imgUrl = data?.img_url
         binding.ivPager.load(imgUrl) {
             // Rounds all four corners with a 15 px radius.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class PaperFragment : BaseBindingFragment<PaperPagerBinding>() {
 
-    private val viewModel: ConfigViewModel by viewModels()
+    private val viewModel: PaperViewModel by viewModels()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PaperPagerBinding =
         PaperPagerBinding.inflate(inflater, container, false)
@@ -29,6 +29,6 @@ class PaperFragment : BaseBindingFragment<PaperPagerBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.items.collect { adapter.setItems(it) }
         }
-        viewModel.loadConfig()
+        viewModel.loadPapers()
     }
 }

@@ -26,7 +26,7 @@ object PaperJsonParser {
     fun parseWallpaperList(json: String?) : DataDTO? {
         return try {
             val jsonArray = JSONArray(json ?: "")
-            val imageItemList = arrayListOf<GetWallpaperResp?>()
+            val imageItemList = arrayListOf<ImageItem?>()
             for (i in 0 until jsonArray.length()) {
                 // A non-object entry gives null text, which fails to parse, so a null item is
                 // added in its place.
@@ -40,10 +40,10 @@ object PaperJsonParser {
         }
     }
 
-    fun parseImageItem(json: String?) : GetWallpaperResp? {
+    fun parseImageItem(json: String?) : ImageItem? {
         return try {
             val jsonObject = JSONObject(json ?: "")
-            GetWallpaperResp(
+            ImageItem(
                 img_url = jsonObject.optString("img_url"),
             )
         } catch (e: JSONException) {

@@ -50,13 +50,13 @@ class PaperTest {
         assertNull(PaperJsonParser.parsePaperBean("{"))
         assertEquals(PaperBean(500, "x", null), PaperJsonParser.parsePaperBean("""{"code":500,"msg":"x"}"""))
         val bean = PaperJsonParser.parsePaperBean("""{"code":200,"data":[{"img_url":"a"},3,{}]}""")
-        assertEquals(listOf(GetWallpaperResp("a"), null, GetWallpaperResp("")), bean?.data?.dataList)
+        assertEquals(listOf(ImageItem("a"), null, ImageItem("")), bean?.data?.dataList)
     }
 
     @Test
-    fun loadConfigListsServerItemsOrToastsTheMessage() {
-        val vm = ConfigViewModel(app)
-        vm.loadConfig()
+    fun loadPapersListsServerItemsOrToastsTheMessage() {
+        val vm = PaperViewModel(app)
+        vm.loadPapers()
         waitUntil { vm.items.value?.size == 3 }
         assertEquals(urls.toSet(), vm.items.value!!.map { it?.img_url }.toSet())
 
@@ -69,7 +69,7 @@ class PaperTest {
         http.start()
         System.setProperty("api.base.url", "http://127.0.0.1:${http.address.port}/")
         try {
-            vm.loadConfig()
+            vm.loadPapers()
             waitUntil { ShadowToast.getTextOfLatestToast() == "维护中" }
             assertEquals(3, vm.items.value?.size)
         } finally {

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.utils.ToastUtils
 
-class ConfigViewModel(application: Application) : BaseViewModel(application) {
+class PaperViewModel(application: Application) : BaseViewModel(application) {
 
-    val items = MutableStateFlow<List<GetWallpaperResp?>?>(mutableListOf())
+    val items = MutableStateFlow<List<ImageItem?>?>(mutableListOf())
 
-    fun loadConfig() {
+    fun loadPapers() {
         val params = mutableMapOf<String, Any?>()
         val parm = ApiClient.addCommonParams(params)
         // The signature is computed over the map after the common params are added and before "sn"

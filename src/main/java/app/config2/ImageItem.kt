@@ -3,4 +3,4 @@ package app.config2
 /**
  * img_url is nullable, so an entry may carry no image address.
  */
-data class GetWallpaperResp(val img_url: String?)
+data class ImageItem(val img_url: String?)
