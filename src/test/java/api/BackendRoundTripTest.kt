@@ -5,7 +5,7 @@ import androidx.core.app.proto.GetPaymentPolicy
 import androidx.core.app.proto.PrePay
 import androidx.core.app.proto.Response
 import org.robolectric.RuntimeEnvironment
-import app.address.createTypeAdapter
+import app.address.responseFlow
 import app.content.parseContentResponse
 import app.net.api.CommonParams
 import app.net.flow.FlowCalls
@@ -49,7 +49,7 @@ class BackendRoundTripTest {
     private fun stations(params: MutableMap<String, Any?>, sn: String? = null): JSONObject {
         val body = ApiClient.addCommonParams(params)
         body["sn"] = sn ?: ApiClient.sign(body)
-        return JSONObject(runBlocking { createTypeAdapter<String>(ApiClient.post("pure/cfg/gcm", body)).first() })
+        return JSONObject(runBlocking { responseFlow<String>(ApiClient.post("pure/cfg/gcm", body)).first() })
     }
 
     @Test
@@ -70,7 +70,7 @@ class BackendRoundTripTest {
     }
 
     private fun post(path: String, message: com.google.protobuf.MessageLite): Response.CommonResponse =
-        runBlocking { createTypeAdapter<Response.CommonResponse>(ApiClient.post(path, message)).first() }
+        runBlocking { responseFlow<Response.CommonResponse>(ApiClient.post(path, message)).first() }
 
     private fun policies(): Map<String, Int> {
         val req = GetPaymentPolicy.GetPaymentPolicyReq.newBuilder().setCommon(CommonParams.create()).setType(3).build()

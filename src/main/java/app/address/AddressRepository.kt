@@ -30,7 +30,7 @@ object AddressRepository {
         pureRequestBody["sn"] = su
         // The process lifecycle scope lets the request outlive any single screen.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            createTypeAdapter<String>(ApiClient.post("pure/cfg/gir", pureRequestBody))
+            responseFlow<String>(ApiClient.post("pure/cfg/gir", pureRequestBody))
                 .catch { e -> ErrorHandler.handle(e) }
                 .collect { json ->
                     val response = parseAddressResponse(json)
@@ -58,7 +58,7 @@ object AddressRepository {
         pureRequestBody["sn"] = su
 
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            createTypeAdapter<String>(ApiClient.post("pure/cfg/gcm", pureRequestBody))
+            responseFlow<String>(ApiClient.post("pure/cfg/gcm", pureRequestBody))
                 .catch { e -> ErrorHandler.handle(e) }
                 .collect { json ->
                     val response =  parseResponse(json)

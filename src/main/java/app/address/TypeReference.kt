@@ -26,11 +26,11 @@ fun createTypeAdapter(c: Class<*>, name: String, options: TypeOptions): ValueAda
 }
 
 /** Sends [call] off the main thread when collected and emits its body read as [c] once. */
-fun <T : Any> createTypeAdapter(c: Class<T>, name: String, call: ApiCall): Flow<T> {
+fun <T : Any> responseFlow(c: Class<T>, name: String, call: ApiCall): Flow<T> {
     @Suppress("UNCHECKED_CAST")
     val adapter = createTypeAdapter(c, name, TypeOptions()) as ValueAdapter<T>
     return flow { emit(adapter.fromBytes(call.execute())) }.flowOn(Dispatchers.IO)
 }
 
-inline fun <reified T : Any> createTypeAdapter(call: ApiCall): Flow<T> =
-    createTypeAdapter(T::class.java, "wrap(javaTypeOf<T>())", call)
+inline fun <reified T : Any> responseFlow(call: ApiCall): Flow<T> =
+    responseFlow(T::class.java, "wrap(javaTypeOf<T>())", call)

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import api.ApiClient
-import app.address.createTypeAdapter
+import app.address.responseFlow
 import app.base.BaseViewModel
 import app.error.ErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +25,7 @@ class PaperViewModel(application: Application) : BaseViewModel(application) {
         // Runs in the process-wide scope, so the request and collection are not tied to this
         // ViewModel's lifetime.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            createTypeAdapter<String>(
+            responseFlow<String>(
                 ApiClient.post(
                     "pure/cfg/gwp",
                     parm

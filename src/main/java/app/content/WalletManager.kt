@@ -1,7 +1,7 @@
 package app.content
 
 import api.ApiClient
-import app.address.createTypeAdapter
+import app.address.responseFlow
 import app.admanager.AdManager
 import app.analytics.api.Analytics
 import app.event.cash.LocalCashChangedEvent
@@ -225,7 +225,7 @@ object WalletManager {
     }
 
     private suspend fun sendWithdraw(req: PrePay.PrePayReq, withdrawCallback: WithdrawCallback?, walletItemData: WithdrawItem) {
-        createTypeAdapter<Response.CommonResponse>(ApiClient.post("pm/pp", req))
+        responseFlow<Response.CommonResponse>(ApiClient.post("pm/pp", req))
             .catch { withdrawCallback?.onWithdrawFailed(walletItemData, -1) }
             .collect {
                 if (it.code == 200) withdrawCallback?.onWithdrawSuccess(walletItemData)
@@ -241,7 +241,7 @@ object WalletManager {
             .setType(3)
             .build()
         // On a failed request walletConfigs keeps its old value and the callback receives null.
-        createTypeAdapter(Response.CommonResponse::class.java, "wrap(javaTypeOf<T>())", ApiClient.post("pm/gpp", req))
+        responseFlow(Response.CommonResponse::class.java, "wrap(javaTypeOf<T>())", ApiClient.post("pm/gpp", req))
             .catch {
                 walletConfigCallback?.onWalletConfigCallback(null)
             }

@@ -2,7 +2,7 @@ package app.novice
 
 import api.ApiClient
 import app.net.api.CommonParams
-import app.address.createTypeAdapter
+import app.address.responseFlow
 import app.storage.KeyValueStore
 
 import androidx.core.app.proto.FirstTask
@@ -68,7 +68,7 @@ object NoviceStore {
         // Errors are swallowed and non-200 codes ignored, so the stored server flag stays
         // unchanged then.
         GlobalScope.launch {
-            createTypeAdapter(Response.CommonResponse::class.java, "wrap(javaTypeOf<T>())", ApiClient.post("ua/fts", req))
+            responseFlow(Response.CommonResponse::class.java, "wrap(javaTypeOf<T>())", ApiClient.post("ua/fts", req))
                 .catch {}
                 .collect {
                     if (it.code == 200) {
