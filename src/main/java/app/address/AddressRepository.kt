@@ -25,9 +25,8 @@ object AddressRepository {
         }
         val pureRequestBody = ApiClient.addCommonParams(paramsMap)
         // The signature covers the complete request body
-        val su = ApiClient.sign(pureRequestBody)
         // "sn" is added only after signing, so the signature never covers itself.
-        pureRequestBody["sn"] = su
+        pureRequestBody["sn"] = ApiClient.sign(pureRequestBody)
         // The process lifecycle scope lets the request outlive any single screen.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             responseFlow<String>(ApiClient.post("pure/cfg/gir", pureRequestBody))
@@ -54,8 +53,7 @@ object AddressRepository {
         }
         val pureRequestBody = ApiClient.addCommonParams(paramsMap)
         // The signature covers the complete request body
-        val su = ApiClient.sign(pureRequestBody)
-        pureRequestBody["sn"] = su
+        pureRequestBody["sn"] = ApiClient.sign(pureRequestBody)
 
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             responseFlow<String>(ApiClient.post("pure/cfg/gcm", pureRequestBody))
