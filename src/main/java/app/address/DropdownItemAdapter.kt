@@ -22,8 +22,7 @@ class DropdownItemAdapter(context: Context) : DropdownAdapter<ProvinceData, Drop
 
     override fun createBinding(parent: ViewGroup, viewType: Int): DropdownItemBinding {
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        val binding = DropdownItemBinding.inflate(LayoutInflater.from(context), parent, false)
-        return binding
+        return DropdownItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     private fun handleItemClick(data: ProvinceData?, view: View) {
