@@ -28,12 +28,11 @@ class TipDialog : BaseBindingDialogFragment<TipDialogBinding>() {
             msg: String = "",
             confirm: () -> Unit = {}
         ): TipDialog {
-            val dialog = TipDialog().apply {
+            return TipDialog().apply {
                 this.title = title
                 this.message = msg
                 this.onConfirm = confirm
             }
-            return dialog
         }
     }
 
