@@ -72,8 +72,7 @@ class AppInitializer : Initializer {
 
     override fun initMainProcess(application: Application) {
         if (AppUtils.isMainProcess(application)) {
-            val buildInfo = BuildInfo
-            buildInfo.setup(application, channel)
+            BuildInfo.setup(application, channel)
 
             val rootDir = application.filesDir.absolutePath
             // MMKV must be initialized with its root under filesDir before mmkvWithID opens any
@@ -97,10 +96,10 @@ class AppInitializer : Initializer {
             configBuilder.debug = false
             // OAID privacy is on only when the build channel equals this class's channel or is
             // "oppo".
-            configBuilder.privacyOaid = channel == buildInfo.channel || "oppo" == buildInfo.channel
+            configBuilder.privacyOaid = channel == BuildInfo.channel || "oppo" == BuildInfo.channel
             Analytics.init(
                 application, configBuilder
-                    .setPackageName(AppResources.getString(R.string.package_name)).channel(buildInfo.channel)
+                    .setPackageName(AppResources.getString(R.string.package_name)).channel(BuildInfo.channel)
                     .build(), AppUtilsHolder(), object : InitCallback {
                     override fun onInitialized() {
                         // Collectors of initFlow see true only once analytics has finished
@@ -119,7 +118,7 @@ class AppInitializer : Initializer {
 
             val nameBuilder = AdConfig.Builder()
                 .setAppName(application.getString(R.string.bw_app_name))
-                .setChannel(buildInfo.channel)
+                .setChannel(BuildInfo.channel)
             nameBuilder.debug = false
             val builder = nameBuilder
                 .setAdLoader(AdLoader())
@@ -146,7 +145,7 @@ class AppInitializer : Initializer {
             // The model name is lowercased with the device's default locale.
             strategy.deviceModel = Build.MODEL.lowercase(Locale.getDefault())
 
-            strategy.appChannel = buildInfo.channel
+            strategy.appChannel = BuildInfo.channel
             strategy.setAppVersion("6.4.2.5")
             strategy.setAppPackageName("com.example.app")
             // The strategy is fully populated before initCrashReport so channel, version and
