@@ -70,7 +70,7 @@ class PrivacyDialog : BasePolicyDialog<PrivacyDialogBinding>(), View.OnClickList
         // Without LinkMovementMethod, taps never reach the ClickSpan onClick handlers.
         binding.privacyText.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight keeps a tapped link from showing a selection background.
-        binding.privacyText.highlightColor = 0x00000000
+        binding.privacyText.highlightColor = Color.TRANSPARENT
         binding.privacyText.text = spannableString
     }
 
