@@ -9,10 +9,10 @@ object PaperJsonParser {
         return try {
             // Null or malformed input returns null instead of throwing.
             val jsonObject = JSONObject(json ?: "")
-            val wallpaperListList = jsonObject.optJSONArray("data")
+            val dataArray = jsonObject.optJSONArray("data")
             // The array is serialised again and parsed a second time, so a missing "data" array
             // gives null data.
-            val wallpaperList = parseWallpaperList(wallpaperListList?.toString())
+            val wallpaperList = parseWallpaperList(dataArray?.toString())
             PaperBean(
                 code = jsonObject.optInt("code"),
                 msg = jsonObject.optString("msg"),
