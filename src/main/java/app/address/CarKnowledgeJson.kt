@@ -8,7 +8,7 @@ fun CarKnowledgeData.toJson() = JSONObject().apply {
     put("content", content)
 }
 
-fun fromJson(json: String?): CarKnowledgeData? {
+fun parseCarKnowledge(json: String?): CarKnowledgeData? {
     return try {
         // Null input parses as "", which throws, so null is returned.
         val jsonObject = JSONObject(json ?: "")

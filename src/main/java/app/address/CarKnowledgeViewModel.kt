@@ -29,7 +29,7 @@ class CarKnowledgeViewModel(application: Application) : BaseViewModel(applicatio
         _knowledge.value = arrayListOf<CarKnowledgeData?>().apply {
             for (i in 0 until json.length()) {
                 // An element that is not an object is passed to the parser as null.
-                add(fromJson(json.optJSONObject(i)?.toString()))
+                add(parseCarKnowledge(json.optJSONObject(i)?.toString()))
             }
         }
     }

@@ -54,9 +54,9 @@ class AddressJsonTest {
         assertEquals(City("", ""), parseCarPlateCity("{}"))
 
         val k = CarKnowledgeData("t", "c")
-        assertEquals(k, fromJson(k.toJson().toString()))
-        assertEquals(CarKnowledgeData("", ""), fromJson("{}"))
-        assertNull(fromJson(null))
+        assertEquals(k, parseCarKnowledge(k.toJson().toString()))
+        assertEquals(CarKnowledgeData("", ""), parseCarKnowledge("{}"))
+        assertNull(parseCarKnowledge(null))
         val s = ChargeStationData("n", "a", "p", true)
         assertEquals(true, parseChargeStation(s.chargeStationToJson().toString())!!.collect)
         assertEquals(ChargeStationData("", "", "", false).toString(), parseChargeStation("{}").toString())
