@@ -6,5 +6,5 @@ package app.config2
 data class PaperBean(
     val code: Int?,
     val msg: String?,
-    var data: DataDTO?
+    var data: WallpaperListDto?
 )

@@ -23,7 +23,7 @@ object PaperJsonParser {
         }
     }
 
-    fun parseWallpaperList(json: String?) : DataDTO? {
+    fun parseWallpaperList(json: String?) : WallpaperListDto? {
         return try {
             val jsonArray = JSONArray(json ?: "")
             val imageItemList = arrayListOf<ImageItem?>()
@@ -32,7 +32,7 @@ object PaperJsonParser {
                 // added in its place.
                 imageItemList.add(parseImageItem(jsonArray.optJSONObject(i)?.toString()))
             }
-            DataDTO(
+            WallpaperListDto(
                 dataList = imageItemList
             )
         } catch (e: JSONException) {

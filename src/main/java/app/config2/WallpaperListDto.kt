@@ -3,4 +3,4 @@ package app.config2
 /**
  * dataList may be null as well as empty, and callers must handle both.
  */
-data class DataDTO(val dataList: List<ImageItem?>?)
+data class WallpaperListDto(val dataList: List<ImageItem?>?)
