@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 class PaperAdapter(context: Context) : BaseAdapter<ImageItem?, ItemPaperBinding>(context) {
     override fun bindItem (binding: ItemPaperBinding, data : ImageItem?) {
-        val imgUrl = data?.img_url
+        val imgUrl = data?.imgUrl
         binding.ivPager.load(imgUrl) {
             // Rounds all four corners with a 15 px radius.
             transformations(RoundedCornersTransformation(15f, 15f, 15f, 15f))

@@ -23,7 +23,7 @@ class PaperFragment : BaseBindingFragment<PaperPagerBinding>() {
     override fun setupViews() {
         val adapter = PaperAdapter(requireContext())
         adapter.listener = BaseAdapter.OnItemSelectedListener { item ->
-            startActivity(Intent(requireContext(), PaperActivity::class.java).putExtra("image_url", item?.img_url))
+            startActivity(Intent(requireContext(), PaperActivity::class.java).putExtra("image_url", item?.imgUrl))
         }
         binding.pagerList.adapter = adapter
         viewLifecycleOwner.lifecycleScope.launch {

@@ -44,7 +44,7 @@ object PaperJsonParser {
         return try {
             val jsonObject = JSONObject(json ?: "")
             ImageItem(
-                img_url = jsonObject.optString("img_url"),
+                imgUrl = jsonObject.optString("img_url"),
             )
         } catch (e: JSONException) {
             null

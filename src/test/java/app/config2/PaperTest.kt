@@ -58,7 +58,7 @@ class PaperTest {
         val vm = PaperViewModel(app)
         vm.loadPapers()
         waitUntil { vm.items.value?.size == 3 }
-        assertEquals(urls.toSet(), vm.items.value!!.map { it?.img_url }.toSet())
+        assertEquals(urls.toSet(), vm.items.value!!.map { it?.imgUrl }.toSet())
 
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         http.createContext("/") { ex ->
