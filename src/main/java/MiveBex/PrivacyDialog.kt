@@ -31,7 +31,7 @@ class PrivacyDialog : BasePolicyDialog<PrivacyDialogBinding>(), View.OnClickList
         onAgree()
     }
 
-    override fun onReceiverDelegateClicked() = onReject()
+    override fun onDisagreeClicked() = onReject()
 
     override fun getDialogWidth(): Int = resources.getDimension(R.dimen.dp250).toInt()
 
@@ -70,7 +70,7 @@ class PrivacyDialog : BasePolicyDialog<PrivacyDialogBinding>(), View.OnClickList
         // Without LinkMovementMethod, taps never reach the ClickSpan onClick handlers.
         binding.privacyText.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight keeps a tapped link from showing a selection background.
-        binding.privacyText.highlightColor = 0x00000000
+        binding.privacyText.highlightColor = Color.TRANSPARENT
         binding.privacyText.text = spannableString
     }
 
@@ -90,7 +90,7 @@ class PrivacyDialog : BasePolicyDialog<PrivacyDialogBinding>(), View.OnClickList
         } else if (v == binding.cancelButton) {
             //用户不同意隐私政策
             v?.isClickable = false
-            onReceiverDelegateClicked()
+            onDisagreeClicked()
             dismissAllowingStateLoss()
         }
     }

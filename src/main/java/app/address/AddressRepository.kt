@@ -25,12 +25,11 @@ object AddressRepository {
         }
         val pureRequestBody = ApiClient.addCommonParams(paramsMap)
         // The signature covers the complete request body
-        val su = ApiClient.sign(pureRequestBody)
         // "sn" is added only after signing, so the signature never covers itself.
-        pureRequestBody["sn"] = su
+        pureRequestBody["sn"] = ApiClient.sign(pureRequestBody)
         // The process lifecycle scope lets the request outlive any single screen.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            createTypeAdapter<String>(ApiClient.post("pure/cfg/gir", pureRequestBody))
+            responseFlow<String>(ApiClient.post("pure/cfg/gir", pureRequestBody))
                 .catch { e -> ErrorHandler.handle(e) }
                 .collect { json ->
                     val response = parseAddressResponse(json)
@@ -54,11 +53,10 @@ object AddressRepository {
         }
         val pureRequestBody = ApiClient.addCommonParams(paramsMap)
         // The signature covers the complete request body
-        val su = ApiClient.sign(pureRequestBody)
-        pureRequestBody["sn"] = su
+        pureRequestBody["sn"] = ApiClient.sign(pureRequestBody)
 
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            createTypeAdapter<String>(ApiClient.post("pure/cfg/gcm", pureRequestBody))
+            responseFlow<String>(ApiClient.post("pure/cfg/gcm", pureRequestBody))
                 .catch { e -> ErrorHandler.handle(e) }
                 .collect { json ->
                     val response =  parseResponse(json)

@@ -8,9 +8,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class PaperAdapter(context: Context) : BaseAdapter<GetWallpaperResp?, ItemPaperBinding>(context) {
-    override fun bindItem (binding: ItemPaperBinding, data : GetWallpaperResp?) {
-        val imgUrl = data?.img_url
+class PaperAdapter(context: Context) : BaseAdapter<ImageItem?, ItemPaperBinding>(context) {
+    override fun bindItem (binding: ItemPaperBinding, data : ImageItem?) {
+        val imgUrl = data?.imgUrl
         binding.ivPager.load(imgUrl) {
             // Rounds all four corners with a 15 px radius.
             transformations(RoundedCornersTransformation(15f, 15f, 15f, 15f))

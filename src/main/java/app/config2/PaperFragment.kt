@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class PaperFragment : BaseBindingFragment<PaperPagerBinding>() {
 
-    private val viewModel: ConfigViewModel by viewModels()
+    private val viewModel: PaperViewModel by viewModels()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PaperPagerBinding =
         PaperPagerBinding.inflate(inflater, container, false)
@@ -23,12 +23,12 @@ class PaperFragment : BaseBindingFragment<PaperPagerBinding>() {
     override fun setupViews() {
         val adapter = PaperAdapter(requireContext())
         adapter.listener = BaseAdapter.OnItemSelectedListener { item ->
-            startActivity(Intent(requireContext(), PaperActivity::class.java).putExtra("image_url", item?.img_url))
+            startActivity(Intent(requireContext(), PaperActivity::class.java).putExtra("image_url", item?.imgUrl))
         }
         binding.pagerList.adapter = adapter
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.items.collect { adapter.setItems(it) }
         }
-        viewModel.loadConfig()
+        viewModel.loadPapers()
     }
 }

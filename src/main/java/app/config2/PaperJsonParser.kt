@@ -9,10 +9,10 @@ object PaperJsonParser {
         return try {
             // Null or malformed input returns null instead of throwing.
             val jsonObject = JSONObject(json ?: "")
-            val wallpaperListList = jsonObject.optJSONArray("data")
+            val dataArray = jsonObject.optJSONArray("data")
             // The array is serialised again and parsed a second time, so a missing "data" array
             // gives null data.
-            val wallpaperList = parseWallpaperList(wallpaperListList?.toString())
+            val wallpaperList = parseWallpaperList(dataArray?.toString())
             PaperBean(
                 code = jsonObject.optInt("code"),
                 msg = jsonObject.optString("msg"),
@@ -23,16 +23,16 @@ object PaperJsonParser {
         }
     }
 
-    fun parseWallpaperList(json: String?) : DataDTO? {
+    fun parseWallpaperList(json: String?) : WallpaperListDto? {
         return try {
             val jsonArray = JSONArray(json ?: "")
-            val imageItemList = arrayListOf<GetWallpaperResp?>()
+            val imageItemList = arrayListOf<ImageItem?>()
             for (i in 0 until jsonArray.length()) {
                 // A non-object entry gives null text, which fails to parse, so a null item is
                 // added in its place.
                 imageItemList.add(parseImageItem(jsonArray.optJSONObject(i)?.toString()))
             }
-            DataDTO(
+            WallpaperListDto(
                 dataList = imageItemList
             )
         } catch (e: JSONException) {
@@ -40,11 +40,11 @@ object PaperJsonParser {
         }
     }
 
-    fun parseImageItem(json: String?) : GetWallpaperResp? {
+    fun parseImageItem(json: String?) : ImageItem? {
         return try {
             val jsonObject = JSONObject(json ?: "")
-            GetWallpaperResp(
-                img_url = jsonObject.optString("img_url"),
+            ImageItem(
+                imgUrl = jsonObject.optString("img_url"),
             )
         } catch (e: JSONException) {
             null

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import api.ApiClient
-import app.address.createTypeAdapter
+import app.address.responseFlow
 import app.base.BaseViewModel
 import app.error.ErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.utils.ToastUtils
 
-class ConfigViewModel(application: Application) : BaseViewModel(application) {
+class PaperViewModel(application: Application) : BaseViewModel(application) {
 
-    val items = MutableStateFlow<List<GetWallpaperResp?>?>(mutableListOf())
+    val items = MutableStateFlow<List<ImageItem?>?>(mutableListOf())
 
-    fun loadConfig() {
+    fun loadPapers() {
         val params = mutableMapOf<String, Any?>()
         val parm = ApiClient.addCommonParams(params)
         // The signature is computed over the map after the common params are added and before "sn"
@@ -25,7 +25,7 @@ class ConfigViewModel(application: Application) : BaseViewModel(application) {
         // Runs in the process-wide scope, so the request and collection are not tied to this
         // ViewModel's lifetime.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            createTypeAdapter<String>(
+            responseFlow<String>(
                 ApiClient.post(
                     "pure/cfg/gwp",
                     parm
