@@ -1,4 +1,4 @@
-// Stand-in for the GuideView library (com.binioter.guideview, obfuscated build): dims the activity
+// Stand-in for the GuideView library (com.binioter.guideview): dims the activity
 // with a see-through hole over the target view; a tap anywhere closes the guide.
 package com.binioter.guideview
 
@@ -25,21 +25,21 @@ class GuideBuilder {
     private var shownCallback: OnShownCallback? = null
 
     /** Target view. */
-    fun AAuuuuu5954(view: View) = apply { target = view }
+    fun setTargetView(view: View) = apply { target = view }
     /** Dim alpha, 0..255. */
-    fun A1wwAwww596(alpha: Int) = apply { dimAlpha = alpha }
+    fun setAlpha(alpha: Int) = apply { dimAlpha = alpha }
     /** Corner radius of the hole, px. */
-    fun A3Ar785rrrr(corner: Int) = apply { this.corner = corner }
+    fun setHighTargetCorner(corner: Int) = apply { this.corner = corner }
     /** Padding around the target, px. */
-    fun A4kA220kkkk(padding: Int) = apply { this.padding = padding }
-    fun AAggg647gg4(listener: OnDismissListener) = apply { dismissListener = listener }
-    fun A110mmmm1Am(callback: OnShownCallback) = apply { shownCallback = callback }
+    fun setHighTargetPadding(padding: Int) = apply { this.padding = padding }
+    fun setOnDismissListener(listener: OnDismissListener) = apply { dismissListener = listener }
+    fun setOnShownCallback(callback: OnShownCallback) = apply { shownCallback = callback }
     /** Builds the guide. */
-    fun A1Add979ddd() = Guide()
+    fun createGuide() = Guide()
 
     inner class Guide {
         /** Shows the guide over [activity]. */
-        fun A69A1xxxxx(activity: Activity) {
+        fun show(activity: Activity) {
             val decor = activity.window.decorView as ViewGroup
             val hole = RectF()
             target?.let {

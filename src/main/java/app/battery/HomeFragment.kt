@@ -697,14 +697,14 @@ class HomeFragment : ViewBindingFragment<SoldeMexBinding>(), ScenePage,
         // button is laid out before it is highlighted.
         lifecycleScope.launchWhenResumed {
             GuideBuilder()
-                .AAuuuuu5954(binding.btnSoldeMexWithdraw)
-                .A1wwAwww596(150)
-                .A3Ar785rrrr(20)
-                .A4kA220kkkk(10)
-                .AAggg647gg4(WalletGuideDismissListener(this@HomeFragment))
-                .A110mmmm1Am(WalletGuideCallback())
-                .A1Add979ddd()
-                .A69A1xxxxx(requireActivity())
+                .setTargetView(binding.btnSoldeMexWithdraw)
+                .setAlpha(150)
+                .setHighTargetCorner(20)
+                .setHighTargetPadding(10)
+                .setOnDismissListener(WalletGuideDismissListener(this@HomeFragment))
+                .setOnShownCallback(WalletGuideCallback())
+                .createGuide()
+                .show(requireActivity())
         }
     }
 
