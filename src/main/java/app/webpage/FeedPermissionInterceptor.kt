@@ -1,8 +1,8 @@
 package app.webpage
 
-import app.web.ScenePage
+import com.just.agentweb.PermissionInterceptor
 
 /** Lets the feedback page's permission requests through. */
-class FeedPermissionInterceptor : ScenePage.PermissionInterceptor {
+class FeedPermissionInterceptor : PermissionInterceptor {
     override fun intercept(url: String?, permissions: Array<String>?, action: String?): Boolean = false
 }

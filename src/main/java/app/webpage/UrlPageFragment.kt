@@ -6,17 +6,17 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import app.databinding.FragmentFeedbackBinding
-import app.web.ScenePage
+import com.just.agentweb.AgentWeb
 
 /** A web tab: the page at the url string [urlRes], on the feedback page's web view machinery. */
 abstract class UrlPageFragment(@StringRes private val urlRes: Int) : BaseBindingFragment<FragmentFeedbackBinding>() {
-    private var web: ScenePage? = null
+    private var web: AgentWeb? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFeedbackBinding =
         FragmentFeedbackBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
-        web = ScenePage.with(this)
+        web = AgentWeb.with(this)
             .setAgentWebParent(binding.webContainer, FrameLayout.LayoutParams(-1, -1))
             .createBuilder()
             .createAgentWeb()

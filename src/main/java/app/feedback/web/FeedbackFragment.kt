@@ -6,7 +6,7 @@ import app.databinding.FragmentFeedbackBinding
 import app.webpage.FeedPermissionInterceptor
 import app.webpage.FeedWebViewClient
 import app.webpage.WebPageListener
-import app.web.ScenePage
+import com.just.agentweb.AgentWeb
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -17,7 +17,7 @@ import androidx.annotation.CallSuper
  */
 open class FeedbackFragment : BaseBindingFragment<FragmentFeedbackBinding>(), WebPageListener {
 
-    lateinit var mAgentWeb: ScenePage
+    lateinit var mAgentWeb: AgentWeb
     private var webPageListener: WebPageListener? = null
 
     override fun getScreenName(): String = "feed_back"
@@ -36,13 +36,13 @@ open class FeedbackFragment : BaseBindingFragment<FragmentFeedbackBinding>(), We
     override fun setupViews() {
         // Defaults to 0 when arguments or the key are absent; FeedWebViewClient receives it.
         val webLoadModel = arguments?.getInt("web_load_model") ?: 0
-        val agentWebBuilder = ScenePage.with(this)
+        val agentWebBuilder = AgentWeb.with(this)
             .setAgentWebParent(binding.webContainer, FrameLayout.LayoutParams(-1, -1))
             .createBuilder()
             .setWebChromeClient(FeedWebChromeClient(this, requireActivity()))
             .setWebViewClient(FeedWebViewClient(webLoadModel, this))
             .setPermissionInterceptor(FeedPermissionInterceptor())
-            .setSecurityType(ScenePage.SecurityType.STRICT_CHECK)
+            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
         // Added on the builder, so it is registered before go() starts loading bw_feedback_url.
         agentWebBuilder.addJavascriptInterface("feedback", UserInfoBridge())
         mAgentWeb = agentWebBuilder

@@ -1,6 +1,6 @@
-// Stand-in for the AgentWeb library (com.just.agentweb, here named app.web.ScenePage), over android.webkit.WebView:
+// Stand-in for the AgentWeb library (com.just.agentweb), over android.webkit.WebView:
 // hosts a WebView in the given parent, loads the url, adds the JS interfaces and forwards the web life-cycle calls.
-package app.web
+package com.just.agentweb
 
 import android.annotation.SuppressLint
 import android.view.ViewGroup
@@ -10,14 +10,14 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 
-class ScenePage private constructor(val webView: WebView, private val securityType: SecurityType) {
+/** Asked about a page's permission request; true keeps the permissions from the page. */
+fun interface PermissionInterceptor {
+    fun intercept(url: String?, permissions: Array<String>?, action: String?): Boolean
+}
+
+class AgentWeb private constructor(val webView: WebView, private val securityType: SecurityType) {
 
     enum class SecurityType { DEFAULT_CHECK, STRICT_CHECK }
-
-    /** Asked about a page's permission request; true keeps the permissions from the page. */
-    fun interface PermissionInterceptor {
-        fun intercept(url: String?, permissions: Array<String>?, action: String?): Boolean
-    }
 
     val jsInterfaceHolder = JsInterfaceHolder()
     val webLifeCycle = WebLifeCycle()
@@ -71,13 +71,13 @@ class ScenePage private constructor(val webView: WebView, private val securityTy
         fun ready() = this
 
         @SuppressLint("SetJavaScriptEnabled")
-        fun go(url: String): ScenePage {
+        fun go(url: String): AgentWeb {
             val webView = WebView(fragment.requireContext())
             webView.settings.javaScriptEnabled = true
             webView.settings.domStorageEnabled = true
             webView.webChromeClient = chromeClient ?: WebChromeClient()
             webView.webViewClient = webViewClient ?: WebViewClient()
-            val page = ScenePage(webView, securityType)
+            val page = AgentWeb(webView, securityType)
             javaObjects.forEach { (name, value) -> page.jsInterfaceHolder.addJavaObject(name, value) }
             parent.addView(webView, layoutParams)
             webView.loadUrl(url)
