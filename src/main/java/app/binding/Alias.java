@@ -1,7 +1,7 @@
 package app.binding;
 
-import typequal.DefaultQualifier;
-import typequal.Supertypes;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,8 +9,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /** Top qualifier of the hierarchy and its default. */
-@DefaultQualifier
-@Supertypes({})
+@DefaultQualifierInHierarchy
+@SubtypeOf({})
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface Alias {

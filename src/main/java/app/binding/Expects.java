@@ -1,7 +1,8 @@
 package app.binding;
 
-import typequal.Inheritable;
-import typequal.QualifierArg;
+import org.checkerframework.framework.qual.ConditionalPostconditionAnnotation;
+import org.checkerframework.framework.qual.InheritedAnnotation;
+import org.checkerframework.framework.qual.QualifierArgument;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -13,22 +14,22 @@ import java.lang.annotation.Target;
 /**
  * Conditional postcondition on methods and constructors, expressed with {@link Alias}.
  */
-@typequal.ConditionalPostcondition(qualifier = Alias.class)
-@Inheritable
+@ConditionalPostconditionAnnotation(qualifier = Alias.class)
+@InheritedAnnotation
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 @Documented
 @Repeatable(Expects.Container.class)
 public @interface Expects {
     // Marked as the qualifier argument that fills Alias's value element.
-    @QualifierArg("value")
+    @QualifierArgument("value")
     String[] methods();
     String[] expression();
     boolean result();
 
     /** Holds repeated {@link Expects} annotations. */
-    @typequal.ConditionalPostcondition(qualifier = Alias.class)
-    @Inheritable
+    @ConditionalPostconditionAnnotation(qualifier = Alias.class)
+    @InheritedAnnotation
     @Documented
     @Retention(RetentionPolicy.RUNTIME)
     @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})

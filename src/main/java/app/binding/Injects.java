@@ -1,21 +1,21 @@
 package app.binding;
 
-import typequal.Precondition;
-import typequal.QualifierArg;
+import org.checkerframework.framework.qual.PreconditionAnnotation;
+import org.checkerframework.framework.qual.QualifierArgument;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
 /**
- * Precondition on methods and constructors, expressed with {@link Alias}.
+ * PreconditionAnnotation on methods and constructors, expressed with {@link Alias}.
  */
-@Precondition(qualifier = Alias.class)
+@PreconditionAnnotation(qualifier = Alias.class)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 public @interface Injects {
 
     String[] value();
 
     // Marked as the qualifier argument that fills Alias's value element.
-    @QualifierArg("value")
+    @QualifierArgument("value")
     String[] methods();
 }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import typequal.Supertypes;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
 /**
  * Declared below Alias, so a Named type is also an Alias type.
  */
-@Supertypes(Alias.class)
+@SubtypeOf(Alias.class)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface Named {

@@ -1,9 +1,9 @@
 package app.qualifier;
 
-import typequal.AllowedLocations;
-import typequal.DefaultLocations;
-import typequal.Supertypes;
-import typequal.UseLocation;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -16,12 +16,12 @@ import java.lang.annotation.Target;
  *
  * @see Marked
  */
-@DefaultLocations(UseLocation.LOWER_BOUND)
-@Supertypes(Marked.class)
-@AllowedLocations({
+@DefaultFor(TypeUseLocation.LOWER_BOUND)
+@SubtypeOf(Marked.class)
+@TargetLocations({
         // Allowed only as an explicit lower or upper bound, while lower bounds default to it.
-        UseLocation.EXPLICIT_LOWER_BOUND,
-        UseLocation.EXPLICIT_UPPER_BOUND
+        TypeUseLocation.EXPLICIT_LOWER_BOUND,
+        TypeUseLocation.EXPLICIT_UPPER_BOUND
 })
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
