@@ -28,7 +28,7 @@ import app.qr.QrConfig
 import app.startup.StartupManager
 import app.storage.KeyValueStore
 import app.storage.MmkvKeyValueStore
-import app.ui.NoviceBRewardBinding
+import app.ui.AnalyticsSettings
 import app.user.UserStore
 import app.util.AdLoader
 import app.util.AppUtilsHolder
@@ -83,7 +83,7 @@ class AppInitializer : Initializer {
             val mmkvV2 = MMKV.mmkvWithID("bw_kv", MMKV.MULTI_PROCESS_MODE)
             KeyValueStore.setInstance(MmkvKeyValueStore(mmkvV2))
             ToastUtils.init(application)
-            NoviceBRewardBinding.init(false, false, -1)
+            AnalyticsSettings.init(false, false, -1)
 
             application.registerActivityLifecycleCallbacks(ActivityStack.getInstance())
             ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationLifecycleObserver.SINGLETON)

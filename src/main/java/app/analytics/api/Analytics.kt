@@ -1,7 +1,7 @@
 package app.analytics.api
 
 import events.EventFlusher
-import app.ui.NoviceBRewardBinding
+import app.ui.AnalyticsSettings
 import tracking.AnalyticsServiceHolder
 import adservice.AdServiceConfig
 import adservice.AdServiceRegistry
@@ -24,7 +24,7 @@ object Analytics {
 
     @JvmStatic
     fun setLoginCallback(loginCallback: LoginCallback?){
-        NoviceBRewardBinding.configService.setLoginCallback(loginCallback)
+        AnalyticsSettings.configService.setLoginCallback(loginCallback)
     }
 
     @JvmStatic
@@ -87,7 +87,7 @@ object Analytics {
 
     @JvmStatic
     fun setAttributionStatus(atrbStatus: Boolean) {
-        NoviceBRewardBinding.configService.onAtrbStatus(atrbStatus)
+        AnalyticsSettings.configService.onAtrbStatus(atrbStatus)
     }
 
     @JvmStatic

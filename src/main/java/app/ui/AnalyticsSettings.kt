@@ -3,7 +3,7 @@ package app.ui
 import app.config.LoginCallback
 
 /** The analytics SDK's settings: the init values and the config service's login callback and attribution status. */
-object NoviceBRewardBinding {
+object AnalyticsSettings {
     var a = false
         private set
     var b = false
