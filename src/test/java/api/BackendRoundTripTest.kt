@@ -9,7 +9,7 @@ import app.address.createTypeAdapter
 import app.content.parseContentResponse
 import app.net.api.CommonParams
 import app.net.flow.FlowCalls
-import app.net.http.TabItem
+import app.net.http.RequestFactory
 import app.net.parse.JavaTypes
 import app.utils.AppContextHolder
 import com.chargeturbo.fastsf.R
@@ -62,10 +62,10 @@ class BackendRoundTripTest {
         assertEquals(400, stations(mutableMapOf("city" to "深圳市")).getInt("code"))
 
         // WalletManager's path: save the local cash, then read it back
-        val user = TabItem.instance.request("ua/sp").withParam("openid", "u1")
+        val user = RequestFactory.instance.request("ua/sp").withParam("openid", "u1")
         val parser = JavaTypes.wrap(String::class.java)
         runBlocking { FlowCalls.toFlow(user.withParam("content", "{\"local_cash\":42}"), parser).first() }
-        val read = runBlocking { FlowCalls.toFlow(TabItem.instance.request("ua/gp").withParam("openid", "u1"), parser).first() }
+        val read = runBlocking { FlowCalls.toFlow(RequestFactory.instance.request("ua/gp").withParam("openid", "u1"), parser).first() }
         assertEquals(42, JSONObject(parseContentResponse(read)!!.data!!.content).getInt("local_cash"))
     }
 
@@ -92,7 +92,7 @@ class BackendRoundTripTest {
         assertEquals(mapOf("new_user" to 1, "daily" to 3), policies())
         assertEquals(1, firstTaskStatus())
         assertEquals(402, withdraw("new_user"))
-        runBlocking { FlowCalls.toFlow(TabItem.instance.request("ua/sp").withParam("content", "{\"local_cash\":30}"), JavaTypes.wrap(String::class.java)).first() }
+        runBlocking { FlowCalls.toFlow(RequestFactory.instance.request("ua/sp").withParam("content", "{\"local_cash\":30}"), JavaTypes.wrap(String::class.java)).first() }
         assertEquals(200, withdraw("new_user"))
         assertEquals(403, withdraw("new_user"))
         assertEquals(400, withdraw("unknown"))

@@ -13,7 +13,7 @@ import app.flags.FeatureFlags
 import app.logging.AdTrace
 import app.net.api.CommonParams
 import app.net.flow.FlowCalls
-import app.net.http.TabItem
+import app.net.http.RequestFactory
 import app.net.parse.JavaTypes
 import app.storage.KeyValueStore
 import app.user.UserStore.UserInfoHolder
@@ -79,7 +79,7 @@ object WalletManager {
             Analytics.getServiceApi().ensureInitialized()
             put("sid", FeatureFlags.getSessionId())
         }
-        val baseRequest = TabItem.instance
+        val baseRequest = RequestFactory.instance
             .request("ua/gp")
             .withParam("pkgname", AppContextHolder.context!!.packageName)
             .withParam("openid", UserInfoHolder.userInfo.value?.openid ?: "")
@@ -99,7 +99,7 @@ object WalletManager {
             put("sid", FeatureFlags.getSessionId())
             put("content", JSONObject().put("local_cash", localCash).toString())
         }
-        val baseRequest = TabItem.instance
+        val baseRequest = RequestFactory.instance
             .request("ua/sp")
             .withParam("pkgname", AppContextHolder.context!!.packageName)
             .withParam("openid", UserInfoHolder.userInfo.value?.openid ?: "")

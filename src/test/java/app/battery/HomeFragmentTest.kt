@@ -25,7 +25,7 @@ import app.content.WalletDialog
 import app.content.WalletManager
 import app.content.WithdrawMessage
 import app.net.flow.FlowCalls
-import app.net.http.TabItem
+import app.net.http.RequestFactory
 import app.net.parse.JavaTypes
 import app.storage.KeyValueStore
 import app.time.TimeProvider
@@ -222,7 +222,7 @@ class HomeFragmentTest {
         UserStore.UserInfoHolder.userInfo.value = null
         WalletManager.localCashFlow.value = 50
         // the server holds the cash before the wallet's start-up reads it back
-        runBlocking { FlowCalls.toFlow(TabItem.instance.request("ua/sp").withParam("content", "{\"local_cash\":50}"), JavaTypes.wrap(String::class.java)).first() }
+        runBlocking { FlowCalls.toFlow(RequestFactory.instance.request("ua/sp").withParam("content", "{\"local_cash\":50}"), JavaTypes.wrap(String::class.java)).first() }
         // the manifest's start-up provider, which Robolectric leaves uncreated, starts the process lifecycle
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         WalletManager.initWallet()

@@ -1,6 +1,6 @@
 package app.net.flow
 
-import app.net.http.TabItem
+import app.net.http.RequestFactory
 import app.net.parse.Parser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.flowOn
 object FlowCalls {
 
     /** Sends [request] off the main thread when collected and emits the parsed text answer once. */
-    fun toFlow(request: TabItem.Request, parser: Parser): Flow<String> =
+    fun toFlow(request: RequestFactory.Request, parser: Parser): Flow<String> =
         flow { emit(parser.parse(request.call().execute()) as String) }.flowOn(Dispatchers.IO)
 }

@@ -4,7 +4,7 @@ import api.ApiCall
 import api.ApiClient
 
 /** Map requests built step by step; the common params and the sign are added when the request is sent. */
-class TabItem private constructor() {
+class RequestFactory private constructor() {
 
     fun request(path: String): Request = Request(path, emptyMap())
 
@@ -21,6 +21,6 @@ class TabItem private constructor() {
 
     companion object {
         @JvmStatic
-        val instance = TabItem()
+        val instance = RequestFactory()
     }
 }
