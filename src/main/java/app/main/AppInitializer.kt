@@ -31,7 +31,7 @@ import app.storage.MmkvKeyValueStore
 import app.ui.AnalyticsSettings
 import app.user.UserStore
 import app.util.AdLoader
-import app.util.AppUtilsHolder
+import app.util.AppTrackConfig
 import app.util.ScenePage
 import app.utils.AppContextHolder
 import app.utils.AppUtils
@@ -101,7 +101,7 @@ class AppInitializer : Initializer {
             Analytics.init(
                 application, configBuilder
                     .setPackageName(AppResources.getString(2131820772)).channel(buildInfo.channel)
-                    .build(), AppUtilsHolder(), object : InitCallback {
+                    .build(), AppTrackConfig(), object : InitCallback {
                     override fun onInitialized() {
                         // Collectors of initFlow see true only once analytics has finished
                         // initializing.

@@ -3,7 +3,7 @@ package app.util;
 import app.analytics.api.TrackConfig;
 import java.util.Map;
 
-public final class AppUtilsHolder implements TrackConfig {
+public final class AppTrackConfig implements TrackConfig {
     public Map<String, Object> getCommonParams() {
         return null;
     }
