@@ -7,7 +7,7 @@ import adservice.AdServiceConfig
 import adservice.AdServiceRegistry
 import adreport.AdActionType
 import app.core.ServiceApi
-import feed.FeedPositionParser
+import feed.AnalyticsCore
 import reporting.AdReporterHolder
 import android.app.Application
 import android.content.Context
@@ -19,7 +19,7 @@ import app.config.LoginCallback
 object Analytics {
     @JvmStatic
     fun bindContext(context: Context){
-        FeedPositionParser.get().bindContext(context)
+        AnalyticsCore.get().bindContext(context)
     }
 
     @JvmStatic
@@ -121,19 +121,19 @@ object Analytics {
 
         // 初始化 bw
         AdServiceConfig.setConfig(application, epConfig)
-        // The callback goes to FeedPositionParser, which decides when it fires; tracking init
+        // The callback goes to AnalyticsCore, which decides when it fires; tracking init
         // follows.
-        FeedPositionParser.get().init(application, epConfig, bwInitializedCallback)
+        AnalyticsCore.get().init(application, epConfig, bwInitializedCallback)
         // 初始化埋点
         AnalyticsServiceHolder.service.init(application, trackConfig)
     }
 
     /**
-     * Resets only FeedPositionParser; the tracking service is left as is.
+     * Resets only AnalyticsCore; the tracking service is left as is.
      */
     @JvmStatic
     fun resetTracking() {
-        FeedPositionParser.get().reset()
+        AnalyticsCore.get().reset()
     }
 
     private var initialized = false

@@ -5,7 +5,7 @@ package app.analytics.api
  */
 interface InitCallback {
     /**
-     * Passed through Analytics.init to FeedPositionParser; nothing in this package calls it.
+     * Passed through Analytics.init to AnalyticsCore; nothing in this package calls it.
      */
     fun onInitialized()
 }

@@ -8,7 +8,7 @@ import android.os.Looper
 import app.analytics.api.EpConfig
 import app.analytics.api.InitCallback
 
-class FeedPositionParser private constructor() {
+class AnalyticsCore private constructor() {
     var context: Context? = null
         private set
     var config: EpConfig? = null
@@ -30,7 +30,7 @@ class FeedPositionParser private constructor() {
     }
 
     companion object {
-        private val instance = FeedPositionParser()
+        private val instance = AnalyticsCore()
 
         @JvmStatic
         fun get() = instance
