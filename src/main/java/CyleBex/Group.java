@@ -10,7 +10,7 @@ import java.util.List;
  * Plain holder with no validation. Fields are public, so they can be read and written without the
  * accessors, and every field stays null until something sets it.
  */
-public class Group2 {
+public class Group {
     public Locator target;
     public Origin source;
     public Mode meta;
