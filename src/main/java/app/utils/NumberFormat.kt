@@ -16,7 +16,7 @@ fun Double.formatTwoDecimals() =
     Formatter().format("%.2f", this).toString()
 
 fun Float.formatFloat(): String {
-    return String.format("%.2f", *arrayOf(this))
+    return String.format("%.2f", this)
 }
 
 /**
