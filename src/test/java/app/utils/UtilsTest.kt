@@ -2,7 +2,7 @@ package app.utils
 
 import android.content.Intent
 import android.text.style.ForegroundColorSpan
-import app.model.bundle.Bundle2
+import app.model.bundle.Bundle
 import okio.ByteString.Companion.encodeUtf8
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +46,7 @@ class UtilsTest {
 
     @Test
     fun bindingGettersReadTheirOwnFields() {
-        val binding = Bundle2.Binding().apply { kind = "k"; name = "n" }
+        val binding = Bundle.Binding().apply { kind = "k"; name = "n" }
         assertEquals(listOf("k", "n"), listOf(binding.getKind(), binding.getName()))
     }
 

@@ -79,7 +79,7 @@ public class Slot {
     }
 
     /**
-     * Each accessor reads or writes the field of the same name, as in Bundle2's Binding.
+     * Each accessor reads or writes the field of the same name, as in Bundle's Binding.
      */
     public static class Tag {
         public String kind;

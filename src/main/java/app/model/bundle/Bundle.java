@@ -10,7 +10,7 @@ import java.util.List;
  * Holder with public fields and no validation; both lists are stored and returned by reference,
  * not copied.
  */
-public class Bundle2 {
+public class Bundle {
     public Origin source;
     public Locator target;
     public Mode meta;
