@@ -28,10 +28,10 @@ import app.qr.QrConfig
 import app.startup.StartupManager
 import app.storage.KeyValueStore
 import app.storage.MmkvKeyValueStore
-import app.ui.NoviceBRewardBinding
+import app.ui.AnalyticsSettings
 import app.user.UserStore
 import app.util.AdLoader
-import app.util.AppUtilsHolder
+import app.util.AppTrackConfig
 import app.util.ScenePage
 import app.utils.AppContextHolder
 import app.utils.AppUtils
@@ -82,7 +82,7 @@ class AppInitializer : Initializer {
             val mmkvV2 = MMKV.mmkvWithID("bw_kv", MMKV.MULTI_PROCESS_MODE)
             KeyValueStore.setInstance(MmkvKeyValueStore(mmkvV2))
             ToastUtils.init(application)
-            NoviceBRewardBinding.init(false, false, -1)
+            AnalyticsSettings.init(false, false, -1)
 
             application.registerActivityLifecycleCallbacks(ActivityStack.getInstance())
             ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationLifecycleObserver.SINGLETON)
@@ -100,7 +100,7 @@ class AppInitializer : Initializer {
             Analytics.init(
                 application, configBuilder
                     .setPackageName(AppResources.getString(R.string.package_name)).channel(BuildInfo.channel)
-                    .build(), AppUtilsHolder(), object : InitCallback {
+                    .build(), AppTrackConfig(), object : InitCallback {
                     override fun onInitialized() {
                         // Collectors of initFlow see true only once analytics has finished
                         // initializing.
