@@ -203,9 +203,8 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
     }
 
     /**
-     * Same flow as loadFullScreenAd, with two differences. ad_click_confirm_status (default false)
-     * is read before the Activity check, and download confirms go through
-     * LocalExtraDownloadConfirmForwarder.
+     * Same flow as loadFullScreenAd, except that ad_click_confirm_status (default false) is read
+     * from localExtra before the Activity check.
      */
     fun loadFullScreenAdWithLocalExtra(
         context: Context,
@@ -223,7 +222,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(), U
                 override fun onADReceive() {
                     if (unifiedInterstitialAD != null && adClickConfirmStatus) {
                         unifiedInterstitialAD!!.setDownloadConfirmListener(
-                            LocalExtraDownloadConfirmForwarder(this@TencentFullVideoBidding2RewardVideoAdapter)
+                            DownloadConfirmForwarder(this@TencentFullVideoBidding2RewardVideoAdapter)
                         )
                     }
                     if (isC2SBidding) {
